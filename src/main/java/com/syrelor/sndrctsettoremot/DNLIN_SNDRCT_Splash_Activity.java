@@ -218,7 +218,7 @@ public class DNLIN_SNDRCT_Splash_Activity extends AppCompatActivity
                 OkHttpClient client = new OkHttpClient();
 
                 // The file name is the package name followed by "V7.txt".
-                String url = "https://ads-config.example/" + getPackageName() + "V7.txt";
+                String url = sharedPreferences.getString("config_url", "https://ads-config.example/") + getPackageName() + "V7.txt";
                 Request request = new Request.Builder()
                         .url(url)
                         .build();

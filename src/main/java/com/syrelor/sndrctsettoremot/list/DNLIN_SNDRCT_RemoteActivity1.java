@@ -47,7 +47,7 @@ public class DNLIN_SNDRCT_RemoteActivity1 extends AppCompatActivity {
             imageButton21, imageButton22, imageButton23, imageButton24, imageButton25, imageButton26, imageButton27,
             imageButton28, imageButton29, imageButton30, imageButton31, imageButton32, imageButton33, imageButton34,
             imageButton35, imageButton36, imageButton37, imageButton38;
-    LinearLayout imageButton2,imageButton3,imageButton5,imageButton4;
+    ImageView imageButton2,imageButton3,imageButton5,imageButton4;
     String AVAIL_VERSION;
     int currentapiVersion;
     SharedPreferences preferences;
@@ -163,8 +163,8 @@ public class DNLIN_SNDRCT_RemoteActivity1 extends AppCompatActivity {
 
         // imageButton2, imageButton3
         int widthSide = (128 * width / 1080);
-        // imageButton2 to 5 are LinearLayouts, and these params assume their parent is a
-        // LinearLayout too.
+        // imageButton2 to 5 are ImageViews, and these params assume their parent is a
+        // LinearLayout.
         imageButton2.setLayoutParams(new LinearLayout.LayoutParams(widthSide, widthSide));
 
         params2 = new LinearLayout.LayoutParams(widthSide, widthSide);
@@ -320,10 +320,10 @@ public class DNLIN_SNDRCT_RemoteActivity1 extends AppCompatActivity {
         imageButton16 = (ImageView)  DNLIN_SNDRCT_RemoteActivity1.this.findViewById(R.id.imageButton16);
         imageButton17 = (ImageView)  DNLIN_SNDRCT_RemoteActivity1.this.findViewById(R.id.imageButton17);
         imageButton19 = (ImageView)  DNLIN_SNDRCT_RemoteActivity1.this.findViewById(R.id.imageButton19);
-        imageButton2 = (LinearLayout)  DNLIN_SNDRCT_RemoteActivity1.this.findViewById(R.id.imageButton2);
-        imageButton3 = (LinearLayout)  DNLIN_SNDRCT_RemoteActivity1.this.findViewById(R.id.imageButton3);
-        imageButton4 = (LinearLayout)  DNLIN_SNDRCT_RemoteActivity1.this.findViewById(R.id.imageButton4);
-        imageButton5 = (LinearLayout)  DNLIN_SNDRCT_RemoteActivity1.this.findViewById(R.id.imageButton5);
+        imageButton2 = (ImageView)  DNLIN_SNDRCT_RemoteActivity1.this.findViewById(R.id.imageButton2);
+        imageButton3 = (ImageView)  DNLIN_SNDRCT_RemoteActivity1.this.findViewById(R.id.imageButton3);
+        imageButton4 = (ImageView)  DNLIN_SNDRCT_RemoteActivity1.this.findViewById(R.id.imageButton4);
+        imageButton5 = (ImageView)  DNLIN_SNDRCT_RemoteActivity1.this.findViewById(R.id.imageButton5);
         imageButton7 = (ImageView)  DNLIN_SNDRCT_RemoteActivity1.this.findViewById(R.id.imageButton7);
         imageButton21= (ImageView)  DNLIN_SNDRCT_RemoteActivity1.this.findViewById(R.id.imageButton21);
         imageButton23 = (ImageView)  DNLIN_SNDRCT_RemoteActivity1.this.findViewById(R.id.imageButton23);
