@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 
 import org.junit.After;
@@ -126,13 +125,19 @@ public class SplashTest {
     public void goesOnWhenTheAppOpenAdFails() throws Exception {
         bdcPref.edit().putString("appopensplash", "unit-open").commit();
         server.enqueue(new MockResponse().setResponseCode(404));
-        long started = SystemClock.uptimeMillis();
+        DNLIN_SNDRCT_Splash_Activity splash = Robolectric.buildActivity(DNLIN_SNDRCT_Splash_Activity.class).setup().get();
+        MyApplication.AppOpenAdManager ads = ((MyApplication) app).appOpenAdManager;
+        for (int i = 0; i < 300 && !ads.isFaildLoadingAd(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(ads.isFaildLoadingAd());
 
-        assertStartScreen(launch());
+        // The 30 s wait ends at the tick that finds the failed load, two seconds in: sooner than
+        // the 3 s that a splash without an app-open unit waits.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
 
-        // The 30 s wait ends at its first tick after the failed load, well before the 3 s of a
-        // splash without an app-open unit.
-        assertTrue(SystemClock.uptimeMillis() - started < 2500);
-        assertFalse(((MyApplication) app).appOpenAdManager.isFaildLoadingAd);
+        assertStartScreen(shadowOf(splash).getNextStartedActivity());
+        assertFalse(ads.isFaildLoadingAd);
     }
 }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -69,7 +70,7 @@ public class RemoteListTest {
         assertEquals(Arrays.asList("Dish TV 1", "Dish TV 2", "Dish TV 3", "Dish TV 4", "Dish TV 5", "Dish TV 6"), list.SET_TOP_LIST);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         assertEquals(6, rows.getAdapter().getItemCount());
-        assertTrue(((android.widget.FrameLayout) list.findViewById(R.id.ad_view_container)).getChildAt(0) instanceof AdView);
+        assertTrue(((FrameLayout) list.findViewById(R.id.ad_view_container)).getChildAt(0) instanceof AdView);
 
         rows.findViewHolderForAdapterPosition(2).itemView.performClick();
         Intent intent = shadowOf(list).getNextStartedActivity();
@@ -81,6 +82,8 @@ public class RemoteListTest {
         assertStarted(DNLIN_SNDRCT_Start_Activity.class, list);
         list.onBackPressed();
         assertStarted(DNLIN_SNDRCT_Start_Activity.class, list);
+        // The action bar's Up arrow leads to the start screen too.
+        assertEquals(DNLIN_SNDRCT_Start_Activity.class.getName(), list.getSupportParentActivityIntent().getComponent().getClassName());
     }
 
     @Test
@@ -88,6 +91,7 @@ public class RemoteListTest {
         DNLIN_SNDRCT_Main_View pager = openPager(3);
         ViewPager viewPager = pager.findViewById(R.id.pager);
         TabLayout tabs = pager.findViewById(R.id.tabs);
+        assertTrue(((FrameLayout) pager.findViewById(R.id.ad_view_container)).getChildAt(0) instanceof AdView);
         assertEquals(3, viewPager.getCurrentItem());
         assertEquals(6, tabs.getTabCount());
         for (int i = 0; i < 6; i++) {

@@ -164,6 +164,14 @@ public class RemoteButtonsTest {
     }
 
     @Test
+    public void belowApi19TheIrdaServiceIsTried() {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 18);
+        page(openPager(), DNLIN_SNDRCT_First.class).getView().findViewById(R.id.imageButton1).performClick();
+        assertTrue(ShadowConsumerIrManager.frequencies.isEmpty());
+        assertEquals("IR ???", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void standAloneRemotesSendAndKeepTheFavourite() {
         list.onRemoteItemClick1(1);
         for (Class<? extends Activity> screen : new Class[]{DNLIN_SNDRCT_RemoteActivity.class, DNLIN_SNDRCT_RemoteActivity1.class}) {
