@@ -78,6 +78,10 @@ public class RemoteButtonsTest {
         throw new AssertionError(type + " is not open");
     }
 
+    private static void press(DNLIN_SNDRCT_Main_View pager, Class<? extends Fragment> type, int button) {
+        page(pager, type).getView().findViewById(button).performClick();
+    }
+
     private static void assertSent(int frequency, int[] start) {
         assertEquals(1, ShadowConsumerIrManager.frequencies.size());
         assertEquals(frequency, (int) ShadowConsumerIrManager.frequencies.get(0));
@@ -99,12 +103,12 @@ public class RemoteButtonsTest {
         assertEquals(100, shadowOf(vibrator).getMilliseconds());
 
         // Dish TV 2 holds decimal codes at 38000 Hz.
-        page(pager, DNLIN_SNDRCT_Second.class).getView().findViewById(R.id.imageButton1).performClick();
+        press(pager, DNLIN_SNDRCT_Second.class, R.id.imageButton1);
         int[] power = ShadowConsumerIrManager.patterns.get(0);
         assertSent(38000, new int[]{9000, 4500, 552});
 
         // Another button sends another code.
-        page(pager, DNLIN_SNDRCT_Second.class).getView().findViewById(R.id.imageButton19).performClick();
+        press(pager, DNLIN_SNDRCT_Second.class, R.id.imageButton19);
         assertFalse(Arrays.equals(power, ShadowConsumerIrManager.patterns.get(0)));
     }
 
@@ -141,7 +145,7 @@ public class RemoteButtonsTest {
     @Test
     public void irstSendsCarrierCycles() {
         app.getSharedPreferences("spwremote", 0).edit().putBoolean("IRst", true).commit();
-        page(openPager(), DNLIN_SNDRCT_First.class).getView().findViewById(R.id.imageButton1).performClick();
+        press(openPager(), DNLIN_SNDRCT_First.class, R.id.imageButton1);
         assertSent(38028, CYCLES);
     }
 
@@ -149,7 +153,7 @@ public class RemoteButtonsTest {
     public void htcBelowApi23SendsCyclesThroughTheCompatClass() {
         ShadowBuild.setManufacturer("HTC");
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 22);
-        page(openPager(), DNLIN_SNDRCT_First.class).getView().findViewById(R.id.imageButton1).performClick();
+        press(openPager(), DNLIN_SNDRCT_First.class, R.id.imageButton1);
         assertSent(38028, CYCLES);
     }
 
@@ -158,7 +162,7 @@ public class RemoteButtonsTest {
         ShadowBuild.setManufacturer("LGE");
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 22);
         DNLIN_SNDRCT_Main_View pager = openPager();
-        page(pager, DNLIN_SNDRCT_Second.class).getView().findViewById(R.id.imageButton1).performClick();
+        press(pager, DNLIN_SNDRCT_Second.class, R.id.imageButton1);
         assertSent(38000, new int[]{9000, 4500, 552});
         assertTrue(page(pager, DNLIN_SNDRCT_Second.class).mIR_ready);
     }
@@ -166,7 +170,7 @@ public class RemoteButtonsTest {
     @Test
     public void belowApi19TheIrdaServiceIsTried() {
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 18);
-        page(openPager(), DNLIN_SNDRCT_First.class).getView().findViewById(R.id.imageButton1).performClick();
+        press(openPager(), DNLIN_SNDRCT_First.class, R.id.imageButton1);
         assertTrue(ShadowConsumerIrManager.frequencies.isEmpty());
         assertEquals("IR ???", ShadowToast.getTextOfLatestToast());
     }
@@ -174,12 +178,12 @@ public class RemoteButtonsTest {
     @Test
     public void standAloneRemotesSendAndKeepTheFavourite() {
         list.onRemoteItemClick1(1);
+        Activity remote = null;
         for (Class<? extends Activity> screen : new Class[]{DNLIN_SNDRCT_RemoteActivity.class, DNLIN_SNDRCT_RemoteActivity1.class}) {
-            Activity remote = Robolectric.buildActivity(screen).setup().get();
+            remote = Robolectric.buildActivity(screen).setup().get();
             remote.findViewById(R.id.imageButton1).performClick();
             assertSent(38000, new int[]{9000, 4500, 552});
         }
-        Activity remote = Robolectric.buildActivity(DNLIN_SNDRCT_RemoteActivity1.class).setup().get();
         ArrayList<View> fav = new ArrayList<>();
         remote.getWindow().getDecorView().findViewsWithText(fav, "ADD TO FAVOURITES", View.FIND_VIEWS_WITH_TEXT);
         fav.get(0).performClick();
