@@ -1,6 +1,7 @@
 package com.syrelor.sndrctsettoremot.list;
 
 import android.os.Environment;
+import android.widget.Toast;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -15,6 +16,7 @@ import org.json.JSONObject;
 public class DNLIN_SNDRCT_Utl {
 
     public static void showMsgBox(String title, String msg){
+        Toast.makeText(DNLIN_SNDRCT_RemoteListActivity.getContext(), title+"\n"+msg, Toast.LENGTH_LONG).show();
     };
 
 

@@ -2,12 +2,15 @@ package com.syrelor.sndrctsettoremot.list;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -24,12 +27,19 @@ public class UtlTest {
     }
 
     @Test
-    public void aCodeFileThatIsNotJsonGivesNull() throws Exception {
+    public void aCodeFileThatCannotBeReadGivesNull() throws Exception {
         File codes = new File(Environment.getExternalStorageDirectory(), "codes");
         codes.mkdirs();
         try (FileWriter out = new FileWriter(new File(codes, "Broken_Remote"))) {
             out.write("{\"Broken Remote\": {\"power\": ");
         }
         assertNull(DNLIN_SNDRCT_Utl.getJSONObjectFromFile("Broken Remote", "codes/"));
+
+        // A folder named like a remote cannot be read: the user is told which one.
+        Robolectric.buildActivity(DNLIN_SNDRCT_RemoteListActivity.class).setup();
+        new File(codes, "Broken_Box").mkdirs();
+        assertNull(DNLIN_SNDRCT_Utl.getJSONStringFromFile("Broken Box", "codes/"));
+        String toast = ShadowToast.getTextOfLatestToast();
+        assertTrue(toast, toast.startsWith("Error reading file\n") && toast.endsWith("\nBroken Box"));
     }
 }
