@@ -250,6 +250,7 @@ public class DNLIN_SNDRCT_Splash_Activity extends AppCompatActivity
                             });
                             // nextActivity() has already been posted, so the splash still moves on
                             // after this throw.
+                            response.close();
                             throw new IOException("Unexpected code " + response);
                         } else {
 
