@@ -28,4 +28,8 @@ public class AdView extends FrameLayout {
     /** No ad is served, so the view stays empty. */
     public void loadAd(AdRequest adRequest) {
     }
+
+    /** Nothing was loaded, so there is nothing to release. */
+    public void destroy() {
+    }
 }

@@ -94,7 +94,8 @@ public class DNLIN_SNDRCT_RemoteActivity extends AppCompatActivity {
 
 
     /**
-     * This returns the most recently created instance. It is null until the first onCreate.
+     * This returns the most recently created instance. It is null until the first onCreate and
+     * after onDestroy.
      */
     public static Context getContext() {
         return mContext;
@@ -555,6 +556,15 @@ public class DNLIN_SNDRCT_RemoteActivity extends AppCompatActivity {
         editor.commit();
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mp != null) {
+            mp.release();
+        }
+        mContext = null;
+    }
 
     @Override
     public void onBackPressed() {

@@ -37,7 +37,8 @@ public class DNLIN_SNDRCT_RemoteActivity1 extends AppCompatActivity {
         return mContext;
     }
     /**
-     * Set in onCreate to the latest instance, so each new instance replaces the previous one.
+     * Set in onCreate to the latest instance, so each new instance replaces the previous one, and
+     * cleared in onDestroy.
      */
     static Context mContext;
 
@@ -541,6 +542,12 @@ public class DNLIN_SNDRCT_RemoteActivity1 extends AppCompatActivity {
         editor.putString("Cablefav",
                 savedRemote);
         editor.commit();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mContext = null;
     }
 
     // To call finish () when Button is pressed

@@ -155,6 +155,16 @@ public class DNLIN_SNDRCT_RemoteListActivity extends AppCompatActivity implement
         // stack.
         startActivity(new Intent(DNLIN_SNDRCT_RemoteListActivity.this, DNLIN_SNDRCT_Start_Activity.class));
     }
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        // Code files are still read through getContext() once this screen is gone.
+        mContext = getApplicationContext();
+        super.onDestroy();
+    }
+
     private void loadAdaptiveBanner() {
 
         adContainerView = findViewById(R.id.ad_view_container);

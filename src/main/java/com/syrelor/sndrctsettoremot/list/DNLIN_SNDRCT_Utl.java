@@ -21,12 +21,13 @@ public class DNLIN_SNDRCT_Utl {
 
 
     /**
-     * Returns null if the text is not valid JSON.
+     * Returns null if the file cannot be read or the text is not valid JSON.
      */
     public static JSONObject getJSONObjectFromFile(String strFileName,String strFolder){
         JSONObject obj=null;
         try {
-            JSONObject jOBJ=new JSONObject(getJSONStringFromFile(strFileName,strFolder));
+            String json=getJSONStringFromFile(strFileName,strFolder);
+            JSONObject jOBJ=json==null ? null : new JSONObject(json);
             obj= jOBJ;}
         catch (JSONException e) {
             e.printStackTrace();

@@ -243,6 +243,14 @@ public class DNLIN_SNDRCT_Main_View extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (adView1 != null) {
+            adView1.destroy();
+        }
+        super.onDestroy();
+    }
+
     private void loadAdaptiveBanner() {
         adContainerView = findViewById(R.id.ad_view_container);
         // The unit id and size are set before loadAd, which the ads SDK requires.

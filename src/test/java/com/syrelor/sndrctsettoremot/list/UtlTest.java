@@ -39,6 +39,7 @@ public class UtlTest {
         Robolectric.buildActivity(DNLIN_SNDRCT_RemoteListActivity.class).setup();
         new File(codes, "Broken_Box").mkdirs();
         assertNull(DNLIN_SNDRCT_Utl.getJSONStringFromFile("Broken Box", "codes/"));
+        assertNull(DNLIN_SNDRCT_Utl.getJSONObjectFromFile("Broken Box", "codes/"));
         String toast = ShadowToast.getTextOfLatestToast();
         assertTrue(toast, toast.startsWith("Error reading file\n") && toast.endsWith("\nBroken Box"));
     }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Looper;
 import android.os.Vibrator;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -188,5 +190,11 @@ public class RemoteButtonsTest {
         remote.getWindow().getDecorView().findViewsWithText(fav, "ADD TO FAVOURITES", View.FIND_VIEWS_WITH_TEXT);
         fav.get(0).performClick();
         assertEquals("Dish TV 2", app.getSharedPreferences("spwremote", 0).getString("Cablefav", null));
+
+        // Closing a stand-alone screen releases its player.
+        ActivityController<DNLIN_SNDRCT_RemoteActivity> closed = Robolectric.buildActivity(DNLIN_SNDRCT_RemoteActivity.class).setup();
+        MediaPlayer beep = ReflectionHelpers.getField(closed.get(), "mp");
+        closed.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(beep).getState());
     }
 }
