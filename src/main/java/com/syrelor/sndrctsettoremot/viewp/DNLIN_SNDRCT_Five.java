@@ -549,6 +549,15 @@ CIR = (ConsumerIrManager) getActivity().getSystemService(Context.CONSUMER_IR_SER
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The player is made again with the next view.
+        if (mp != null) {
+            mp.release();
+        }
+    }
+
     @Override 
     public void onDetach() {
         super.onDetach();

@@ -770,6 +770,15 @@ public class DNLIN_SNDRCT_Fourth extends Fragment {
 
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The player is made again with the next view.
+        if (mp != null) {
+            mp.release();
+        }
+    }
+
+    @Override
     public void onDetach() {
         // Dropping the listener keeps onButtonPressed from calling into an activity that is no
         // longer attached.

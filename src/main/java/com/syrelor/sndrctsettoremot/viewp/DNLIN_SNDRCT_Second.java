@@ -485,6 +485,15 @@ public class DNLIN_SNDRCT_Second extends Fragment {
 
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The player is made again with the next view.
+        if (mp != null) {
+            mp.release();
+        }
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         mListener = null;

@@ -718,6 +718,15 @@ public class DNLIN_SNDRCT_Six extends Fragment {
 
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The player is made again with the next view.
+        if (mp != null) {
+            mp.release();
+        }
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         // Dropped here so that no callback reaches an activity the fragment has left.

@@ -771,6 +771,15 @@ public class DNLIN_SNDRCT_Third extends Fragment {
 
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The player is made again with the next view.
+        if (mp != null) {
+            mp.release();
+        }
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         // Clears the listener so onButtonPressed becomes a no-op once the fragment is detached.

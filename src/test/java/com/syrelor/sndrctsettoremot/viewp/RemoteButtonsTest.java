@@ -16,6 +16,7 @@ import android.os.Vibrator;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.syrelor.sndrctsettoremot.DNLIN_SNDRCT_Start_Activity;
 import com.syrelor.sndrctsettoremot.R;
@@ -112,6 +113,11 @@ public class RemoteButtonsTest {
         // Another button sends another code.
         press(pager, DNLIN_SNDRCT_Second.class, R.id.imageButton19);
         assertFalse(Arrays.equals(power, ShadowConsumerIrManager.patterns.get(0)));
+
+        // Paging far away destroys the first page's view, and its player with it.
+        MediaPlayer beep = first.mp;
+        ((ViewPager) pager.findViewById(R.id.pager)).setCurrentItem(5, false);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(beep).getState());
     }
 
     @Test
