@@ -99,9 +99,7 @@ public class DNLIN_SNDRCT_Splash_Activity extends AppCompatActivity
     private boolean isNetworkAvailable() {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo netInfo = cm.getActiveNetworkInfo();
-        boolean isNetworkAvailable = netInfo != null && netInfo.isConnected();
-
-        return isNetworkAvailable;
+        return netInfo != null && netInfo.isConnected();
     }
 
     private void initConsentSDK(Context context) {
@@ -262,7 +260,6 @@ public class DNLIN_SNDRCT_Splash_Activity extends AppCompatActivity
 
 
                             String str = response.body().string();
-                            str = str.trim();
                             str = str.trim();
                             // Remote config: entries separated by '#', each written as key$value.
                             String ads[] = str.split("#");

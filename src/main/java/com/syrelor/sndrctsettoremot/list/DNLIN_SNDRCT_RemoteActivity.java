@@ -107,7 +107,7 @@ public class DNLIN_SNDRCT_RemoteActivity extends AppCompatActivity {
         // The window feature has to be requested before setContentView, or the platform throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.dnlin_sndrct_activity_remote);
         // This must run before init(), which uses mContext for toasts and for creating the IR
         // instances.
@@ -341,9 +341,9 @@ public class DNLIN_SNDRCT_RemoteActivity extends AppCompatActivity {
         // onClick's catch, after any beep or vibration has already happened.
         loadCurrentRemote(savedRemote);
 
-        AVAIL_VERSION = android.os.Build.VERSION.RELEASE;
-        currentapiVersion = android.os.Build.VERSION.SDK_INT;
-        adman = android.os.Build.MANUFACTURER;
+        AVAIL_VERSION = Build.VERSION.RELEASE;
+        currentapiVersion = Build.VERSION.SDK_INT;
+        adman = Build.MANUFACTURER;
         LGIRst = preferences.getBoolean("LGIRst", false);
         // The order of the checks matters: HTC and LG below API 23 use their own SDKs, and every
         // other device, including HTC or LG on API 23 and above, uses ConsumerIrManager.
@@ -366,14 +366,13 @@ public class DNLIN_SNDRCT_RemoteActivity extends AppCompatActivity {
                 Toast.makeText(mContext, "Error LG IR...Your LG has IR blaster?", Toast.LENGTH_SHORT).show();
             }
         } else {
-            if (currentapiVersion >= android.os.Build.VERSION_CODES.KITKAT) {
+            if (currentapiVersion >= Build.VERSION_CODES.KITKAT) {
                 CIR = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
                 try {
                     // IRb records the result even when no emitter is found. Transmitting is still
                     // attempted later, and any failure is caught there.
                     if (!(IRb = CIR.hasIrEmitter())) {
-                        String str = String.valueOf(currentapiVersion);
-                        Toast.makeText(mContext, "API: " + str + ", O.S: Android 4.4.2 or higher.\nMaybe your phone or tablet has not IR emitter.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, "API: " + currentapiVersion + ", O.S: Android 4.4.2 or higher.\nMaybe your phone or tablet has not IR emitter.", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     Log.i("LL", e.toString());
@@ -412,8 +411,7 @@ public class DNLIN_SNDRCT_RemoteActivity extends AppCompatActivity {
         try {
             JSONObject jsonObject = DNLIN_SNDRCT_Utl.getJSONObjectFromFile(remote, "codes/");
 
-            JSONObject jsonObject1 = (JSONObject) jsonObject;
-            currentRemote = jsonObject1.getJSONObject(remote);
+            currentRemote = jsonObject.getJSONObject(remote);
 
             setTitle(remote);
         } catch (Exception e) {
@@ -501,7 +499,7 @@ public class DNLIN_SNDRCT_RemoteActivity extends AppCompatActivity {
                     Toast.makeText(mContext, "Error LG IR transmitting...", Toast.LENGTH_SHORT).show();
                 }
             } else {
-                if (currentapiVersion >= android.os.Build.VERSION_CODES.KITKAT) {
+                if (currentapiVersion >= Build.VERSION_CODES.KITKAT) {
 
                     try {
                         // CHECK is true only on 4.4.3, 4.4.4 or API 21 and above, and only while
@@ -533,7 +531,6 @@ public class DNLIN_SNDRCT_RemoteActivity extends AppCompatActivity {
     public void SIR(String hex) {
         try {
             irS = getSystemService("irda");
-            irS.getClass();
             // getMethod throws NoSuchMethodException when the service has no such method, and
             // getSystemService may return null. Both end in the catch below.
             sIR = irS.getClass().getMethod("write_irsend", String.class);

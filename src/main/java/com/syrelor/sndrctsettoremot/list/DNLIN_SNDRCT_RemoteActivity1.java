@@ -339,9 +339,9 @@ public class DNLIN_SNDRCT_RemoteActivity1 extends AppCompatActivity {
 
         loadCurrentRemote(savedRemote);
 
-        AVAIL_VERSION = android.os.Build.VERSION.RELEASE;
-        currentapiVersion = android.os.Build.VERSION.SDK_INT;
-        adman = android.os.Build.MANUFACTURER;
+        AVAIL_VERSION = Build.VERSION.RELEASE;
+        currentapiVersion = Build.VERSION.SDK_INT;
+        adman = Build.MANUFACTURER;
         // get saved data from sharedPreferences
         LGIRst = preferences.getBoolean("LGIRst", false);
         // Vendor path, used only below Android M. If createInstance throws, mCIR stays null and
@@ -370,14 +370,12 @@ public class DNLIN_SNDRCT_RemoteActivity1 extends AppCompatActivity {
         } else {
             // Below KitKat, CIR stays null and SendIR falls through to SIR.
             if (currentapiVersion >= Build.VERSION_CODES.KITKAT) {
-                CIR = (ConsumerIrManager) (DNLIN_SNDRCT_RemoteActivity1.this.getSystemService(Context.CONSUMER_IR_SERVICE));
+                CIR = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
                 try {
                     // A missing emitter only shows a toast; CIR is still used later.
                     IRb = CIR.hasIrEmitter();
                     if (!IRb) {
-                        currentapiVersion = android.os.Build.VERSION.SDK_INT;
-                        String currentver = String.valueOf(currentapiVersion);
-                        Toast.makeText(mContext, "API: " + currentver + ", O.S: Android 4.4.2 or higher." + "\nMaybe your phone or tablet has not IR emitter.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, "API: " + currentapiVersion + ", O.S: Android 4.4.2 or higher.\nMaybe your phone or tablet has not IR emitter.", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception ex) {
                     Log.i("LL", ex.toString());
@@ -494,8 +492,7 @@ public class DNLIN_SNDRCT_RemoteActivity1 extends AppCompatActivity {
      */
     public void SIR(String Data) {
         try {
-            irService = DNLIN_SNDRCT_RemoteActivity1.this.getSystemService("irda");
-            irService.getClass();
+            irService = getSystemService("irda");
             writeIrsendMethod = irService.getClass().getMethod("write_irsend", String.class);
             writeIrsendMethod.invoke(irService, Data);
         } catch (Exception ex) {

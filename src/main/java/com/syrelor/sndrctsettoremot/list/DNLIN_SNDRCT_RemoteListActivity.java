@@ -21,7 +21,6 @@ import com.syrelor.sndrctsettoremot.DNLIN_SNDRCT_Splash_Activity;
 import com.syrelor.sndrctsettoremot.DNLIN_SNDRCT_Start_Activity;
 import com.syrelor.sndrctsettoremot.R;
 import com.syrelor.sndrctsettoremot.viewp.DNLIN_SNDRCT_Main_View;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
@@ -34,7 +33,7 @@ import java.util.ArrayList;
 public class DNLIN_SNDRCT_RemoteListActivity extends AppCompatActivity implements DNLIN_SNDRCT_RemoteInterface, DNLIN_SNDRCT_RemoteInterface1 {
     RecyclerView recyclerView;
     DNLIN_SNDRCT_RemoteListAdapter remoteListAdapter;
-    ArrayList SET_TOP_LIST;
+    ArrayList<String> SET_TOP_LIST;
     private AdView adView;
     FrameLayout adContainerView;
     ImageView back;
@@ -103,7 +102,7 @@ public class DNLIN_SNDRCT_RemoteListActivity extends AppCompatActivity implement
     @Override
     public void onRemoteItemClick(int position) {
 
-        String selectedRemote = (String) SET_TOP_LIST.get(position);
+        String selectedRemote = SET_TOP_LIST.get(position);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("CableRemote", selectedRemote);
         // apply updates the in-memory preferences at once and writes to disk later, so the next
@@ -131,7 +130,7 @@ public class DNLIN_SNDRCT_RemoteListActivity extends AppCompatActivity implement
     @Override
     public void onRemoteItemClick1(int val) {
         // Saves the selection and sets Main_View.val without opening any screen.
-        String selectedRemote = (String) SET_TOP_LIST.get(val);
+        String selectedRemote = SET_TOP_LIST.get(val);
         sharedPreferences = this.getSharedPreferences("spwremote", Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -173,13 +172,10 @@ public class DNLIN_SNDRCT_RemoteListActivity extends AppCompatActivity implement
         adView.setAdUnitId(DNLIN_SNDRCT_Splash_Activity.banner_remote_list);
         adContainerView.addView(adView);
 
-        AdRequest adRequest = new AdRequest.Builder().build();
-
         AdSize adSize = getAdSize();
         // The size must be set before loadAd.
         adView.setAdSize(adSize);
-        AdRequest adRequest2 = ConsentSDK.getAdRequest(this);
-        adView.loadAd(adRequest2);
+        adView.loadAd(ConsentSDK.getAdRequest(this));
     }
     private AdSize getAdSize() {
         Display display = getWindowManager().getDefaultDisplay();

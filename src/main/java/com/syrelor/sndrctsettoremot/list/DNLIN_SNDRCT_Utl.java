@@ -27,8 +27,7 @@ public class DNLIN_SNDRCT_Utl {
         JSONObject obj=null;
         try {
             String json=getJSONStringFromFile(strFileName,strFolder);
-            JSONObject jOBJ=json==null ? null : new JSONObject(json);
-            obj= jOBJ;}
+            obj= json==null ? null : new JSONObject(json);}
         catch (JSONException e) {
             e.printStackTrace();
         }
@@ -108,8 +107,8 @@ public class DNLIN_SNDRCT_Utl {
     public static String getFrequency(String hex){
         // For 006D: 1000000 / (0.241246 * 109) is about 38028.9. The int cast truncates this to
         // 38028. A word of 0 divides by zero, and the cast turns Infinity into Integer.MAX_VALUE.
-        double frequency = 1000000.0/( 0.241246 * Double.parseDouble(String.valueOf(Integer.parseInt(hex, 16))) );
-        return Integer.valueOf((int) frequency).toString();
+        double frequency = 1000000.0/( 0.241246 * Integer.parseInt(hex, 16) );
+        return String.valueOf((int) frequency);
     }
 
 }

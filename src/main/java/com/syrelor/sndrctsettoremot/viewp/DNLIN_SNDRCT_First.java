@@ -379,8 +379,8 @@ public class DNLIN_SNDRCT_First extends Fragment {
                 // hasIrEmitter sits inside the try, so a null CIR only logs and IRb stays false.
                 try{
                     IRb = CIR.hasIrEmitter();
-                    if (!IRb) {String apiV= String.valueOf(currentapiVersion);
-                        Toast.makeText(getActivity(), "API: "+apiV+ ", O.S: Android 4.4.2 or higher.\n"+
+                    if (!IRb) {
+                        Toast.makeText(getActivity(), "API: "+currentapiVersion+ ", O.S: Android 4.4.2 or higher.\n"+
                                 "Maybe your phone or tablet has not IR emitter.",Toast.LENGTH_LONG).show();}
                 }catch (Exception l){Log.i("LL",l.toString());
                 }
@@ -442,7 +442,7 @@ public class DNLIN_SNDRCT_First extends Fragment {
      */
     public void onClick1(View view) {
 
-        Vibrator vibrator = (Vibrator) getActivity().getSystemService(android.content.Context.VIBRATOR_SERVICE);
+        Vibrator vibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
 
         // Compares against the switch label text, so vibration and sound work only while the "on"
         // label reads exactly "ON".
@@ -647,14 +647,11 @@ public class DNLIN_SNDRCT_First extends Fragment {
             irS = getActivity().getSystemService("irda");
             // Throws NullPointerException when getSystemService returned null for "irda", which
             // sends control to the catch below.
-            irS.getClass();
             // The service is reached by reflection. Its method takes the code as one string, in
             // the comma form after any Pronto conversion.
-            sIR = irS.getClass().getMethod("write_irsend", new Class[] {
-                    String.class
-            });
+            sIR = irS.getClass().getMethod("write_irsend", String.class);
 
-            sIR.invoke(irS, new Object[] {code});
+            sIR.invoke(irS, code);
 
         }catch (Exception r){
             r.printStackTrace();

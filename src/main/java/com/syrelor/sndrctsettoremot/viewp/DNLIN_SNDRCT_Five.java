@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.hardware.ConsumerIrManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.util.DisplayMetrics;
@@ -448,9 +449,9 @@ remoteBG= (LinearLayout) v.findViewById(R.id.remoteBG);
         });
         // This must run before any press, since onClick1 reads currentRemote.
         loadCurrentRemote(savedRemote);
-        AVAIL_VERSION = android.os.Build.VERSION.RELEASE;
-        currentapiVersion = android.os.Build.VERSION.SDK_INT;
-        adman = android.os.Build.MANUFACTURER;
+        AVAIL_VERSION = Build.VERSION.RELEASE;
+        currentapiVersion = Build.VERSION.SDK_INT;
+        adman = Build.MANUFACTURER;
 		LGIRst = preferences.getBoolean("LGIRst", false);
 
 		PowerBtn.setOnClickListener(new View.OnClickListener() {
@@ -461,7 +462,7 @@ remoteBG= (LinearLayout) v.findViewById(R.id.remoteBG);
 
 			}
 
-		});if ("HTC".equals(adman)&&android.os.Build.VERSION.SDK_INT<23 ) {
+		});if ("HTC".equals(adman)&&Build.VERSION.SDK_INT<23 ) {
 			   try {
 			// If createInstance throws, mCIR stays null and the HTC branch of SendIR fails inside
 			// its own catch.
@@ -472,7 +473,7 @@ remoteBG= (LinearLayout) v.findViewById(R.id.remoteBG);
 				Toast.makeText(getActivity(), "Error HTC IR...Your HTC has IR blaster? ", Toast.LENGTH_LONG).show();	            
 			  }
 			 } 
-		else if(adman.equalsIgnoreCase("lge") && android.os.Build.VERSION.SDK_INT<23 && !LGIRst ){
+		else if(adman.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT<23 && !LGIRst ){
 
 		// mIR stays null when the SDK is not supported. SendIR then fails inside its try and shows
 		// the LG toast.
@@ -495,8 +496,7 @@ CIR = (ConsumerIrManager) getActivity().getSystemService(Context.CONSUMER_IR_SER
 				// either way and relies on its catch.
 				try { if(!CIR.hasIrEmitter()){
 					IRb=false;
-				String current = String.valueOf(currentapiVersion);
-				Toast.makeText(getActivity(),(("API: "+ current + ", O.S: Android 4.4.2 or higher.\nMaybe your phone or tablet has not IR emitter.")),Toast.LENGTH_LONG).show();
+				Toast.makeText(getActivity(),"API: "+ currentapiVersion + ", O.S: Android 4.4.2 or higher.\nMaybe your phone or tablet has not IR emitter.",Toast.LENGTH_LONG).show();
 			}
 			else
 			IRb=true;}  catch (Exception e) {Log.i("LL",e.toString()); }
@@ -719,7 +719,7 @@ CIR = (ConsumerIrManager) getActivity().getSystemService(Context.CONSUMER_IR_SER
     
 public void SendIR(String str)
 {
-	boolean vibrate = preferences.getBoolean("vib", false);
+	preferences.getBoolean("vib", false);
 
     if(str == null)
         return;
@@ -740,7 +740,7 @@ public void SendIR(String str)
     }
     // This choice of branch must match the one in onCreateView, because each branch uses the
     // object that only that branch created: mCIR for HTC, mIR for LG and CIR for the rest.
-    if ("HTC".equals(adman) && android.os.Build.VERSION.SDK_INT<23 ) {
+    if ("HTC".equals(adman) && Build.VERSION.SDK_INT<23 ) {
     try {
     	
     	
@@ -754,7 +754,7 @@ public void SendIR(String str)
         Toast.makeText(getActivity(), "Error HTC IR transmitting.Your HTC has IR blaster ?", Toast.LENGTH_SHORT).show();
 	    }
     }
-    else if(adman.equalsIgnoreCase("lge") && android.os.Build.VERSION.SDK_INT<23 && !LGIRst ){
+    else if(adman.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT<23 && !LGIRst ){
 
 		try {
 			// convert pattern
@@ -803,7 +803,6 @@ public void  SIR(String str){
     try {
     irS=getActivity().getSystemService("irda");  
 
-irS.getClass ();
 sIR = irS. getClass (). getMethod( 
 	 "write_irsend" , String .class);
 	 sIR. invoke (irS, str);

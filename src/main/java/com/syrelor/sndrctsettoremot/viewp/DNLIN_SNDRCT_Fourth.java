@@ -473,8 +473,7 @@ public class DNLIN_SNDRCT_Fourth extends Fragment {
                     // SendIR's catch rather than here.
                     IRb = CIR.hasIrEmitter();
                     if (!IRb) {
-                        String apil = String.valueOf(currentapiVersion);
-                        Toast.makeText(getActivity(), "API: " + apil + ", O.S: Android 4.4.2 or higher.\nMaybe your phone or tablet has not IR emitter.", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), "API: " + currentapiVersion + ", O.S: Android 4.4.2 or higher.\nMaybe your phone or tablet has not IR emitter.", Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception e) {
                     Log.i("LL", e.toString());
@@ -705,8 +704,7 @@ public class DNLIN_SNDRCT_Fourth extends Fragment {
                         // become 1000 µs. The array is overwritten in place, which is harmless
                         // only because SendIR rebuilds it on every call. A carrier frequency of 0
                         // gives a float infinity, which the int cast pins to Integer.MAX_VALUE.
-                        int newunicode = (int) (pattern[i] * 1000000f / carrierFrequency);
-                        pattern[i] = newunicode;
+                        pattern[i] = (int) (pattern[i] * 1000000f / carrierFrequency);
                     }
                     mIR.sendIRPattern(carrierFrequency, pattern);
                 } catch (Exception e) {
@@ -728,8 +726,7 @@ public class DNLIN_SNDRCT_Fourth extends Fragment {
                             // example on a release string of "4.4.2", the pattern goes to
                             // ConsumerIrManager unchanged.
                             for (int ii = 0; ii < pattern.length; ii++) {
-                                int newunicode = (int) (pattern[ii] * 1000000f / carrierFrequency);
-                                pattern[ii] = newunicode;
+                                pattern[ii] = (int) (pattern[ii] * 1000000f / carrierFrequency);
                             }
                         }
                         CIR.transmit(carrierFrequency, pattern); // int frequency, int[] pattern
@@ -758,8 +755,7 @@ public class DNLIN_SNDRCT_Fourth extends Fragment {
             // write_irsend(String) method. A missing service or method ends up in the catch and
             // shows a toast.
             irS = getActivity().getSystemService("irda");
-            irS.getClass();
-            sIR = irS.getClass().getMethod("write_irsend", new Class[]{String.class});
+            sIR = irS.getClass().getMethod("write_irsend", String.class);
             sIR.invoke(irS, codeSTR);
         } catch (Exception e) {
             e.printStackTrace();

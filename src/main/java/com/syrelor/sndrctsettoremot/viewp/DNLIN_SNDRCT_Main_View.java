@@ -26,7 +26,6 @@ import com.syrelor.sndrctsettoremot.list.DNLIN_SNDRCT_RemoteInterface;
 import com.syrelor.sndrctsettoremot.list.DNLIN_SNDRCT_RemoteListActivity;
 import com.syrelor.sndrctsettoremot.list.DNLIN_SNDRCT_RemoteListAdapter;
 import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -257,7 +256,6 @@ public class DNLIN_SNDRCT_Main_View extends AppCompatActivity {
         adView1 = new AdView(this);
         adView1.setAdUnitId(DNLIN_SNDRCT_Splash_Activity.banner_main_view);
         adContainerView.addView(adView1);
-        AdRequest adRequest = new AdRequest.Builder().build();
         AdSize adSize = getAdSize();
         adView1.setAdSize(adSize);
         adView1.loadAd(ConsentSDK.getAdRequest(this));

@@ -132,7 +132,7 @@ public class DNLIN_SNDRCT_Second extends Fragment {
         View view=inflater.inflate(R.layout.dnlin_sndrct_fragment_second,container,false);
         // The same "spwremote" file is read again in loadCurrentRemote and SendIR; keep the name
         // in step across all three.
-        preferences = getActivity().getSharedPreferences("spwremote", android.content.Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spwremote", Context.MODE_PRIVATE);
         savedRemote = preferences.getString("CableRemote", "Sun_direct2");
         Log.e("XX", savedRemote);
         circle = (RelativeLayout) view.findViewById(R.id.circle);
@@ -444,8 +444,7 @@ public class DNLIN_SNDRCT_Second extends Fragment {
                 try {
                     IRb = CIR.hasIrEmitter();
                     if (!IRb) {
-                        String vc = String.valueOf(currentapiVersion);
-                        Toast.makeText(getActivity(), "API: " + vc + ", O.S: Android 4.4.2 or higher.\nMaybe your phone or tablet has not IR emitter.", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), "API: " + currentapiVersion + ", O.S: Android 4.4.2 or higher.\nMaybe your phone or tablet has not IR emitter.", Toast.LENGTH_LONG).show();
 
                     }
                 } catch(Exception eee) {
@@ -509,7 +508,7 @@ public class DNLIN_SNDRCT_Second extends Fragment {
      * happens even when the send fails.
      */
     public void onClick1(View v){
-        Vibrator x = getActivity().getSystemService(android.content.Context.VIBRATOR_SERVICE) == null ? null :(Vibrator) getActivity().getSystemService(android.content.Context.VIBRATOR_SERVICE);
+        Vibrator x = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
         // Compared with the switch label text, so the labels must be exactly "ON" for feedback to
         // run.
         if(vibrateSetting.equals("ON")){
@@ -606,10 +605,10 @@ public class DNLIN_SNDRCT_Second extends Fragment {
      * the title shows that name.
      */
     private void loadCurrentRemote(String sk){
-        preferences = getActivity().getSharedPreferences("spwremote", android.content.Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("spwremote", Context.MODE_PRIVATE);
         String name = "Dish TV 2";
         try {
-            currentRemote = com.syrelor.sndrctsettoremot.list.DNLIN_SNDRCT_Utl.getJSONObjectFromFile(name, "codes/");
+            currentRemote = DNLIN_SNDRCT_Utl.getJSONObjectFromFile(name, "codes/");
             // If the file loads but has no entry under name, the exception leaves currentRemote as
             // the whole file object.
             currentRemote = currentRemote.getJSONObject(name);
@@ -627,7 +626,7 @@ public class DNLIN_SNDRCT_Second extends Fragment {
         if (code!=null){
             // After this, code holds the comma form, which is also what SIR receives.
             if(code.startsWith("0000 ")){
-                code = com.syrelor.sndrctsettoremot.list.DNLIN_SNDRCT_Utl.convertProntoHexStringToIntString(code);
+                code = DNLIN_SNDRCT_Utl.convertProntoHexStringToIntString(code);
             }
             // Format: frequency followed by the on/off durations
             String[] irFreqDurPatShort = code.split(",");
@@ -648,7 +647,7 @@ public class DNLIN_SNDRCT_Second extends Fragment {
                 } catch (Exception eh) {
                     eh.printStackTrace();
                     Log.e(" IR ", "Error HTC IR transmitting.");
-                    Toast.makeText(getActivity(), "Error HTC IR transmitting." + "Your HTC has IR blaster ?", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Error HTC IR transmitting.Your HTC has IR blaster ?", Toast.LENGTH_SHORT).show();
                 }
         }else if(adman.equalsIgnoreCase("lge") && (Build.VERSION.SDK_INT < 23) && !LGIRst){
             try {
@@ -656,7 +655,7 @@ public class DNLIN_SNDRCT_Second extends Fragment {
                     // Turns a count of carrier periods into microseconds (count / hz seconds): at
                     // 38000 Hz, 38 periods become 38 * 1000000 / 38000 = 1000. The array is
                     // changed in place, so it must not be converted twice.
-                    newTem[i] = (int)((float)newTem[i] * 1000000.0F / (float)hz);
+                    newTem[i] = (int)(newTem[i] * 1000000.0F / hz);
                 }
                 // When no blaster was found mIR is null and the call lands in this catch.
                 mIR.sendIRPattern(hz, newTem);
@@ -671,14 +670,14 @@ public class DNLIN_SNDRCT_Second extends Fragment {
                 // unconverted.
                 if(CHECK) {
                     for (int i = 0; i < newTem.length; ++i) {
-                        newTem[i] = (int) ((float) newTem[i] * 1000000.0F / (float) hz);
+                        newTem[i] = (int) (newTem[i] * 1000000.0F / hz);
                     }
                 }
                 CIR.transmit(hz, newTem);
             } catch(Exception eh) {
                 eh.printStackTrace();
                 Log.e(" IR ", "Error IR transmitting.");
-                Toast.makeText(getActivity(), " IR "+"? ", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), " IR ? ", Toast.LENGTH_SHORT).show();
             }
         }else{
             // Reached only below API 19 on devices outside the HTC and LG paths.
@@ -695,9 +694,7 @@ public class DNLIN_SNDRCT_Second extends Fragment {
     public void SIR(String IRData){
         try{
             irS = getActivity().getSystemService("irda");
-            irS.getClass();
-            Class<? extends Object> clss = irS.getClass();
-            sIR  = clss.getMethod("write_irsend", new Class[]{String.class});
+            sIR = irS.getClass().getMethod("write_irsend", String.class);
             sIR.invoke(irS, IRData);
         }catch(Exception e)
         {

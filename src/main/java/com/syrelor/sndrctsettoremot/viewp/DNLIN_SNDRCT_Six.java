@@ -393,8 +393,8 @@ public class DNLIN_SNDRCT_Six extends Fragment {
 
         loadCurrentRemote(savedRemote);
 
-        AVAIL_VERSION    = android.os.Build.VERSION.RELEASE;
-        currentapiVersion = android.os.Build.VERSION.SDK_INT;
+        AVAIL_VERSION    = Build.VERSION.RELEASE;
+        currentapiVersion = Build.VERSION.SDK_INT;
         adman            = Build.MANUFACTURER; // adman selects the HTC or LGE IR path.
         // When true, LG devices skip the IRBlaster library and use the platform ConsumerIrManager
         // path.
@@ -444,8 +444,7 @@ public class DNLIN_SNDRCT_Six extends Fragment {
                 try {
                     IRb = CIR.hasIrEmitter();
                     if (!IRb) {
-                        String api = String.valueOf(currentapiVersion);
-                        Toast.makeText(getActivity(), "API: " + api + ", O.S: Android 4.4.2 or higher." +
+                        Toast.makeText(getActivity(), "API: " + currentapiVersion + ", O.S: Android 4.4.2 or higher." +
                                 "\nMaybe your phone or tablet has not IR emitter.", Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception e) {
@@ -574,7 +573,7 @@ public class DNLIN_SNDRCT_Six extends Fragment {
      * width. The view's parent must be a RelativeLayout for these params to be used.
      */
     public void SetUIRelative(View v, int widthUnits, int heightUnits) {
-        v.setLayoutParams(new RelativeLayout.LayoutParams((int) getResources().getDisplayMetrics().widthPixels*widthUnits / 1080, (int) getResources().getDisplayMetrics().widthPixels*heightUnits / 1080));
+        v.setLayoutParams(new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels*widthUnits / 1080, getResources().getDisplayMetrics().widthPixels*heightUnits / 1080));
     }
 
     /**
@@ -582,7 +581,7 @@ public class DNLIN_SNDRCT_Six extends Fragment {
      * the wrong type fails when the parent lays the view out.
      */
     public void SetUILinear(View v, int widthUnits, int heightUnits) {
-        v.setLayoutParams(new LinearLayout.LayoutParams( (int) getResources().getDisplayMetrics().widthPixels*widthUnits / 1080, (int) getResources().getDisplayMetrics().widthPixels*heightUnits / 1080));
+        v.setLayoutParams(new LinearLayout.LayoutParams( getResources().getDisplayMetrics().widthPixels*widthUnits / 1080, getResources().getDisplayMetrics().widthPixels*heightUnits / 1080));
     }
 
 
@@ -609,10 +608,9 @@ public class DNLIN_SNDRCT_Six extends Fragment {
      * numbers are carrier cycle counts. A non-numeric entry throws NumberFormatException out of
      * this method, which onClick1 catches.
      */
-    public void SendIR(String _hex) {
+    public void SendIR(String hexIR) {
 
         preferences.getBoolean("vib", false);
-        String hexIR = _hex;
         if (hexIR != null) {
             if (hexIR.startsWith("0000 ")) {
                 // After this conversion hexIR has the comma-separated form, so the split below and
@@ -655,7 +653,7 @@ public class DNLIN_SNDRCT_Six extends Fragment {
                     // 38000 Hz becomes 1000. The float result is truncated, and the array is
                     // overwritten in place.
                     for(int i=0 ; i< irPat.length; i++){
-                        irPat[i] = (int)(irPat[i]*1e6f/(float)carrierTemp);
+                        irPat[i] = (int)(irPat[i]*1e6f/carrierTemp);
                     }
 
                     mIR.sendIRPattern(carrierTemp, irPat);
@@ -675,7 +673,7 @@ public class DNLIN_SNDRCT_Six extends Fragment {
                     // convert carrier cycle counts to microseconds
                     if (CHECK) {
                         for (int i = 0; i < irPat.length; i++) {
-                            irPat[i] = (int) (irPat[i] * 1e6f / (float) carrierTemp);
+                            irPat[i] = (int) (irPat[i] * 1e6f / carrierTemp);
                         }
                     }
 

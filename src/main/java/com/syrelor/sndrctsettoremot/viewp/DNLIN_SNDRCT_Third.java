@@ -497,9 +497,7 @@ public class DNLIN_SNDRCT_Third extends Fragment {
                 CIR = (ConsumerIrManager) getActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
                 try {
                     if (!(IRb = CIR.hasIrEmitter())) {
-                        String TempVStr = String.valueOf(currentapiVersion);
-                        String TempV = "API: " + TempVStr + ", O.S: Android 4.4.2 or higher.\nMaybe your phone or tablet has not IR emitter.";
-                        Toast.makeText(getActivity(), TempV, Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), "API: " + currentapiVersion + ", O.S: Android 4.4.2 or higher.\nMaybe your phone or tablet has not IR emitter.", Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception e) {
                     Log.i("LL", e.toString());
@@ -662,7 +660,7 @@ public class DNLIN_SNDRCT_Third extends Fragment {
      * vibrateText.
      */
     public void SendIR(String IRCODE) {
-        boolean myVib = preferences.getBoolean("vib", false);
+        preferences.getBoolean("vib", false);
 
         // A null code sends nothing and gives no feedback.
         if (IRCODE != null) {
@@ -709,8 +707,7 @@ public class DNLIN_SNDRCT_Third extends Fragment {
                         // periods become 24 * 1000000 / 38000 = 631.57, truncated to 631. The
                         // array is rewritten in place, which is safe only because it is rebuilt
                         // from the string on every call.
-                        float pulse = irPattern[i] * 1000000f / irFrequency;
-                        irPattern[i] = (int) pulse;
+                        irPattern[i] = (int) (irPattern[i] * 1000000f / irFrequency);
                     }
                     // Unlike the generic path, the LG path always converts to microseconds before
                     // sending.
@@ -729,8 +726,7 @@ public class DNLIN_SNDRCT_Third extends Fragment {
                     // false, the values from the code string go to transmit unchanged.
                     if (CHECK) {
                         for (int i = 0; i < irPattern.length; i++) {
-                            float pulse = irPattern[i] * 1000000f / irFrequency;
-                            irPattern[i] = (int) pulse;
+                            irPattern[i] = (int) (irPattern[i] * 1000000f / irFrequency);
                         }
                     }
                     CIR.transmit(irFrequency, irPattern);
@@ -757,7 +753,6 @@ public class DNLIN_SNDRCT_Third extends Fragment {
             irdaService = getActivity().getSystemService("irda");
             // If the "irda" service does not exist, getSystemService yields null and this call
             // throws. Control then goes to the catch block below.
-            irdaService.getClass();
             writeIrsendMethod = irdaService.getClass().getMethod("write_irsend", String.class);
 
             writeIrsendMethod.invoke(irdaService, IRCODE);
