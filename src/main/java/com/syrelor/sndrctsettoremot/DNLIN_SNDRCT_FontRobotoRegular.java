@@ -24,10 +24,10 @@ public class DNLIN_SNDRCT_FontRobotoRegular extends TextView {
 
     /**
      * Every constructor calls this, so each instance loads FUGAZONE-REGULAR.TTF from assets and
-     * draws it with style 1, Typeface.BOLD.
+     * draws it bold.
      */
     public void init(){
         Typeface tf = Typeface.createFromAsset(getContext().getAssets(), "FUGAZONE-REGULAR.TTF");
-        setTypeface(tf ,1);
+        setTypeface(tf ,Typeface.BOLD);
     }
 }

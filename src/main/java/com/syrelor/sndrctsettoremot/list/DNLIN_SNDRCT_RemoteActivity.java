@@ -273,7 +273,7 @@ public class DNLIN_SNDRCT_RemoteActivity extends AppCompatActivity {
     }
     private void init() {
 
-        preferences = getSharedPreferences("spwremote", 0);
+        preferences = getSharedPreferences("spwremote", Context.MODE_PRIVATE);
         // Without a saved choice, "Dish_TV_1" is loaded.
         savedRemote = preferences.getString("CableRemote", "Dish_TV_1");
         Log.e("XX", savedRemote);
@@ -347,7 +347,7 @@ public class DNLIN_SNDRCT_RemoteActivity extends AppCompatActivity {
         LGIRst = preferences.getBoolean("LGIRst", false);
         // The order of the checks matters: HTC and LG below API 23 use their own SDKs, and every
         // other device, including HTC or LG on API 23 and above, uses ConsumerIrManager.
-        if (("HTC".equals(adman)) && (Build.VERSION.SDK_INT < 23)) {
+        if (("HTC".equals(adman)) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)) {
             // HTC IR setup
             try {
                 mCIR = DNLIN_SNDRCT_ConsumerIrManagerCompat.createInstance(mContext);
@@ -356,7 +356,7 @@ public class DNLIN_SNDRCT_RemoteActivity extends AppCompatActivity {
                 Log.e("IR", "Error HTC IR API 19.");
                 Toast.makeText(mContext, "Error HTC IR...Your HTC has IR blaster? ", Toast.LENGTH_SHORT).show();
             }
-        } else if ((adman.equalsIgnoreCase("lge")) && (Build.VERSION.SDK_INT < 23) && (LGIRst == false)) {
+        } else if ((adman.equalsIgnoreCase("lge")) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) && (LGIRst == false)) {
             mIR = null;
             if (IRBlaster.isSdkSupported(mContext)) {
                 mIR = IRBlaster.getIRBlaster(mContext, mIrBlasterReadyCallback);
@@ -381,7 +381,7 @@ public class DNLIN_SNDRCT_RemoteActivity extends AppCompatActivity {
             boolean irst = preferences.getBoolean("IRst", false);
             // Only these versions get pattern values converted to microseconds in SendIR. Setting
             // the "IRst" preference to true turns that conversion off.
-            if ((AVAIL_VERSION.equals("4.4.3") || AVAIL_VERSION.equals("4.4.4") || (currentapiVersion >= 21)) && irst == false) {
+            if ((AVAIL_VERSION.equals("4.4.3") || AVAIL_VERSION.equals("4.4.4") || (currentapiVersion >= Build.VERSION_CODES.LOLLIPOP)) && irst == false) {
                 CHECK = true;
             }
         }
@@ -406,7 +406,7 @@ public class DNLIN_SNDRCT_RemoteActivity extends AppCompatActivity {
      * The remote's code table is the object stored under the remote's own name.
      */
     private void loadCurrentRemote(String remote) {
-        preferences = getSharedPreferences("spwremote", 0);
+        preferences = getSharedPreferences("spwremote", Context.MODE_PRIVATE);
 
         try {
             JSONObject jsonObject = DNLIN_SNDRCT_Utl.getJSONObjectFromFile(remote, "codes/");
@@ -476,7 +476,7 @@ public class DNLIN_SNDRCT_RemoteActivity extends AppCompatActivity {
 
             // This branch test must stay identical to the one in init(), because each transmitter
             // used here (mCIR, mIR, CIR) is created only in the matching branch there.
-            if (("HTC".equals(adman)) && (Build.VERSION.SDK_INT < 23)) {
+            if (("HTC".equals(adman)) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)) {
                 try {
                     mCIR.transmit(freq1, pattern);
                 } catch (Exception e) {
@@ -484,7 +484,7 @@ public class DNLIN_SNDRCT_RemoteActivity extends AppCompatActivity {
                     Log.e(" IR ", "Error HTC IR transmitting.");
                     Toast.makeText(mContext, "Error HTC IR transmitting.Your HTC has IR blaster ?", Toast.LENGTH_SHORT).show();
                 }
-            } else if ((adman.equalsIgnoreCase("lge")) && (Build.VERSION.SDK_INT < 23) && (LGIRst == false)) {
+            } else if ((adman.equalsIgnoreCase("lge")) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) && (LGIRst == false)) {
                 try {
                     // carrier cycle counts to microseconds
                     for (int i = 0; i < count1; i++) {

@@ -92,8 +92,8 @@ public class DNLIN_SNDRCT_First extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View v= inflater.inflate(R.layout.dnlin_sndrct_fragment_first, container, false);
-        // Mode 0 is MODE_PRIVATE. The same file is reopened in loadCurrentRemote.
-        preferences = getActivity().getSharedPreferences("spwremote",0);
+        // The same file is reopened in loadCurrentRemote.
+        preferences = getActivity().getSharedPreferences("spwremote", Context.MODE_PRIVATE);
         // Name of the selected remote in the "spwremote" preferences. With nothing saved,
         // "Sun_direct1" is loaded.
         savedRemote = preferences.getString("CableRemote", "Sun_direct1");
@@ -350,7 +350,7 @@ public class DNLIN_SNDRCT_First extends Fragment {
         // HTC and LG below API 23 use their vendor APIs. Everything else uses ConsumerIrManager
         // from API 19, or the reflective "irda" service below it (see SIR). SendIR repeats this
         // test and relies on the fields set here.
-        if ("HTC".equals(adman) && Build.VERSION.SDK_INT<23) {
+        if ("HTC".equals(adman) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             try{
                 mCIR = DNLIN_SNDRCT_ConsumerIrManagerCompat.createInstance(getActivity());
                 mCIR.start();
@@ -358,7 +358,7 @@ public class DNLIN_SNDRCT_First extends Fragment {
                 Log.e("IR", "Error HTC IR API 19.");
                 Toast.makeText(getActivity(), "Error HTC IR...Your HTC has IR blaster? ", Toast.LENGTH_LONG).show();
             }
-        }else if (adman.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT<23 && (!LGIRst)) {
+        }else if (adman.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && (!LGIRst)) {
             mIR = null;
             // mIR stays null when the LG SDK is unsupported, and later sends then fail inside
             // SendIR's catch. Readiness is reported later through mIrBlasterReadyCallback.
@@ -373,7 +373,7 @@ public class DNLIN_SNDRCT_First extends Fragment {
         }else{
 
 
-            if (currentapiVersion >= 19) {
+            if (currentapiVersion >= Build.VERSION_CODES.KITKAT) {
 
                 CIR = (ConsumerIrManager) getActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
                 // hasIrEmitter sits inside the try, so a null CIR only logs and IRb stays false.
@@ -394,7 +394,7 @@ public class DNLIN_SNDRCT_First extends Fragment {
             // converted to microseconds first. It applies on 4.4.3, 4.4.4 or API above 20, unless
             // the "IRst" preference is true. This code only ever sets CHECK to true and never
             // clears it.
-            if ((AVAIL_VERSION.equals("4.4.3") || AVAIL_VERSION.equals("4.4.4") || currentapiVersion > 20 ) && !IRst) {
+            if ((AVAIL_VERSION.equals("4.4.3") || AVAIL_VERSION.equals("4.4.4") || currentapiVersion > Build.VERSION_CODES.KITKAT_WATCH ) && !IRst) {
                 CHECK = true;
             }
 
@@ -547,7 +547,7 @@ public class DNLIN_SNDRCT_First extends Fragment {
     }
 
     private void loadCurrentRemote(String remote){
-        preferences = getActivity().getSharedPreferences("spwremote",0);
+        preferences = getActivity().getSharedPreferences("spwremote", Context.MODE_PRIVATE);
 
         try{
             // The remote name selects both the file under "codes/" and the object key inside it.
@@ -590,7 +590,7 @@ public class DNLIN_SNDRCT_First extends Fragment {
             // This device test must match the one in onCreateView exactly. mCIR, mIR and CIR are
             // each assigned only in their own branch there, so a mismatch would reach a null
             // field. That NullPointerException is caught below and shown as a toast.
-            if ("HTC".equals(adman) && Build.VERSION.SDK_INT<23) {
+            if ("HTC".equals(adman) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 try{
                     mCIR.transmit(videoFrq, patternInt);
                 }catch (Exception r){
@@ -598,7 +598,7 @@ public class DNLIN_SNDRCT_First extends Fragment {
                     Log.e(" IR ", "Error HTC IR transmitting.");
                     Toast.makeText(getActivity(), "Error HTC IR transmitting.Your HTC has IR blaster ?", Toast.LENGTH_SHORT ).show();
                 }
-            }else if (adman.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT<23 && (!LGIRst)) {
+            }else if (adman.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && (!LGIRst)) {
                 try{
 
                     // carrier cycle counts to microseconds
@@ -617,7 +617,7 @@ public class DNLIN_SNDRCT_First extends Fragment {
                 }
             }else {
 
-                if (currentapiVersion >= 19) {
+                if (currentapiVersion >= Build.VERSION_CODES.KITKAT) {
                     try{
 
                         // Counts become microseconds only when CHECK was set in onCreateView.

@@ -134,9 +134,9 @@ String scanRemote1 = "TV 00";
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.dnlin_sndrct_fragment_five, container, false);
-        // Mode 0 is Context.MODE_PRIVATE. The same "spwremote" file supplies "CableRemote",
+        // The same "spwremote" file supplies "CableRemote",
         // "LGIRst" and "IRst".
-        preferences = getActivity().getSharedPreferences("spwremote", 0);
+        preferences = getActivity().getSharedPreferences("spwremote", Context.MODE_PRIVATE);
         savedRemote = preferences.getString("CableRemote", "Sun_direct5");
         Log.e("XX", savedRemote);
 circle = (RelativeLayout)v.findViewById(R.id.circle);
@@ -462,7 +462,7 @@ remoteBG= (LinearLayout) v.findViewById(R.id.remoteBG);
 
 			}
 
-		});if ("HTC".equals(adman)&&Build.VERSION.SDK_INT<23 ) {
+		});if ("HTC".equals(adman)&&Build.VERSION.SDK_INT < Build.VERSION_CODES.M ) {
 			   try {
 			// If createInstance throws, mCIR stays null and the HTC branch of SendIR fails inside
 			// its own catch.
@@ -473,7 +473,7 @@ remoteBG= (LinearLayout) v.findViewById(R.id.remoteBG);
 				Toast.makeText(getActivity(), "Error HTC IR...Your HTC has IR blaster? ", Toast.LENGTH_LONG).show();	            
 			  }
 			 } 
-		else if(adman.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT<23 && !LGIRst ){
+		else if(adman.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && !LGIRst ){
 
 		// mIR stays null when the SDK is not supported. SendIR then fails inside its try and shows
 		// the LG toast.
@@ -489,7 +489,7 @@ remoteBG= (LinearLayout) v.findViewById(R.id.remoteBG);
 		else{
 			// CIR is only obtained from API 19. Below that it stays null and SendIR takes the
 			// "irda" path instead.
-			if(currentapiVersion >=19){
+			if(currentapiVersion >= Build.VERSION_CODES.KITKAT){
 CIR = (ConsumerIrManager) getActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
 
 				// IRb only records whether an emitter was found. SendIR still calls transmit
@@ -507,7 +507,7 @@ CIR = (ConsumerIrManager) getActivity().getSystemService(Context.CONSUMER_IR_SER
 			
 		// Conversion to microseconds is switched on for Android 4.4.3, 4.4.4 and API 21 or later.
 		// A true "IRst" preference keeps the raw cycle counts instead.
-		if( (AVAIL_VERSION.equals("4.4.3") || AVAIL_VERSION.equals("4.4.4") || currentapiVersion>=21)&& !IRst ){ CHECK =true;}
+		if( (AVAIL_VERSION.equals("4.4.3") || AVAIL_VERSION.equals("4.4.4") || currentapiVersion >= Build.VERSION_CODES.LOLLIPOP)&& !IRst ){ CHECK =true;}
 		
 			
 		}
@@ -699,7 +699,7 @@ CIR = (ConsumerIrManager) getActivity().getSystemService(Context.CONSUMER_IR_SER
     }
 
     private void loadCurrentRemote(String name) {
-        preferences = getActivity().getSharedPreferences("spwremote", 0);
+        preferences = getActivity().getSharedPreferences("spwremote", Context.MODE_PRIVATE);
 
 
         try {
@@ -740,7 +740,7 @@ public void SendIR(String str)
     }
     // This choice of branch must match the one in onCreateView, because each branch uses the
     // object that only that branch created: mCIR for HTC, mIR for LG and CIR for the rest.
-    if ("HTC".equals(adman) && Build.VERSION.SDK_INT<23 ) {
+    if ("HTC".equals(adman) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M ) {
     try {
     	
     	
@@ -754,7 +754,7 @@ public void SendIR(String str)
         Toast.makeText(getActivity(), "Error HTC IR transmitting.Your HTC has IR blaster ?", Toast.LENGTH_SHORT).show();
 	    }
     }
-    else if(adman.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT<23 && !LGIRst ){
+    else if(adman.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && !LGIRst ){
 
 		try {
 			// convert pattern
@@ -771,7 +771,7 @@ public void SendIR(String str)
 		
 		}
 else{ 
-   if(currentapiVersion >=19){   	   
+   if(currentapiVersion >= Build.VERSION_CODES.KITKAT){   	   
 	   // Next instructions can only be runned from Android API 19
     	try {  
     		// CHECK decides the unit handed to ConsumerIrManager.transmit, which expects

@@ -443,7 +443,7 @@ public class DNLIN_SNDRCT_Fourth extends Fragment {
         });
 
 //HTC IR
-        if ("HTC".equals(adman) && (Build.VERSION.SDK_INT < 23)) {
+        if ("HTC".equals(adman) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)) {
             try {
                 mCIR = DNLIN_SNDRCT_ConsumerIrManagerCompat.createInstance(getActivity());
                 // The HTC compat object is started once here, before any transmit call in SendIR.
@@ -453,7 +453,7 @@ public class DNLIN_SNDRCT_Fourth extends Fragment {
                 Toast.makeText(getActivity(), "Error HTC IR...Your HTC has IR blaster? ", Toast.LENGTH_LONG).show();
 
             }
-        } else if (adman.equalsIgnoreCase("lge") && (Build.VERSION.SDK_INT < 23) && LGIRst == false) {
+        } else if (adman.equalsIgnoreCase("lge") && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) && LGIRst == false) {
             //LGIRQ
 
             mIR = null;
@@ -466,7 +466,7 @@ public class DNLIN_SNDRCT_Fourth extends Fragment {
 
             }
         } else {
-            if (currentapiVersion >= 19) {
+            if (currentapiVersion >= Build.VERSION_CODES.KITKAT) {
                 CIR = (ConsumerIrManager) getActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
                 try {
                     // A device without an emitter still keeps CIR. A later transmit fails inside
@@ -483,7 +483,7 @@ public class DNLIN_SNDRCT_Fourth extends Fragment {
             // CHECK is true only for an exact release string of "4.4.3" or "4.4.4", or for API 21
             // and up. Even then the saved "IRst" flag must be false. It decides whether SendIR
             // rescales patterns before ConsumerIrManager.transmit.
-            if ((AVAIL_VERSION.equals("4.4.3") || AVAIL_VERSION.equals("4.4.4") || currentapiVersion >= 21) && !irst) {
+            if ((AVAIL_VERSION.equals("4.4.3") || AVAIL_VERSION.equals("4.4.4") || currentapiVersion >= Build.VERSION_CODES.LOLLIPOP) && !irst) {
 
                 CHECK = true;
             }
@@ -687,7 +687,7 @@ public class DNLIN_SNDRCT_Fourth extends Fragment {
             }
 //LGIRQ
 
-            if ("HTC".equals(adman) && (Build.VERSION.SDK_INT < 23)) {
+            if ("HTC".equals(adman) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)) {
                 try {
                     mCIR.transmit(carrierFrequency, pattern);
                 } catch (Exception e) {
@@ -696,7 +696,7 @@ public class DNLIN_SNDRCT_Fourth extends Fragment {
                     Toast.makeText(getActivity(), "Error HTC IR transmitting.Your HTC has IR blaster ?", Toast.LENGTH_SHORT).show();
                 }
 
-            } else if (adman.equalsIgnoreCase("lge") && (Build.VERSION.SDK_INT < 23) && LGIRst == false) {
+            } else if (adman.equalsIgnoreCase("lge") && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) && LGIRst == false) {
                 try {
                     for (int i = 0; i < pattern.length; i++) {
                         // Each entry is treated as a count of carrier cycles and turned into
@@ -716,7 +716,7 @@ public class DNLIN_SNDRCT_Fourth extends Fragment {
             } else {
                 // CIR is assigned only when the API level is at least 19, so older devices must go
                 // to SIR instead of touching CIR.
-                if (currentapiVersion >= 19) {
+                if (currentapiVersion >= Build.VERSION_CODES.KITKAT) {
                     try {
                         if (CHECK) {
 

@@ -418,7 +418,7 @@ public class DNLIN_SNDRCT_Second extends Fragment {
         // unless "LGIRst" is set, otherwise ConsumerIrManager. SendIR repeats these exact
         // conditions, and each branch uses only the field its own branch here sets, so both checks
         // must change together.
-        if(("HTC".equals(adman)) && (Build.VERSION.SDK_INT < 23)) {
+        if(("HTC".equals(adman)) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)) {
             try {
                 mCIR = DNLIN_SNDRCT_ConsumerIrManagerCompat.createInstance(getActivity());
                 mCIR.start();
@@ -426,7 +426,7 @@ public class DNLIN_SNDRCT_Second extends Fragment {
                 Log.e("IR", "Error HTC IR API 19.");
                 Toast.makeText(getActivity(), "Error HTC IR...Your HTC has IR blaster? ", Toast.LENGTH_LONG).show();
             }
-        } else if(adman.equalsIgnoreCase("lge") &&(Build.VERSION.SDK_INT < 23) && !LGIRst) {
+        } else if(adman.equalsIgnoreCase("lge") &&(Build.VERSION.SDK_INT < Build.VERSION_CODES.M) && !LGIRst) {
 
             mIR = null;
             if (IRBlaster.isSdkSupported(getActivity())) {
@@ -438,7 +438,7 @@ public class DNLIN_SNDRCT_Second extends Fragment {
             }
         } else{
             // Below API 19 on other makers CIR stays null and SendIR falls through to SIR.
-            if (currentapiVersion >= 19) {
+            if (currentapiVersion >= Build.VERSION_CODES.KITKAT) {
                 CIR = (ConsumerIrManager) getActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
                 // Any failure here is only logged; IRb then stays false and CIR may be null.
                 try {
@@ -455,7 +455,7 @@ public class DNLIN_SNDRCT_Second extends Fragment {
             // release string. On these versions and on API 21+, SendIR turns durations into
             // microseconds before transmit; a stored "IRst" of true turns that off.
             boolean irStored = preferences.getBoolean("IRst", false);
-            if((AVAIL_VERSION.equals("4.4.3") || AVAIL_VERSION.equals("4.4.4") || (currentapiVersion >= 21)) && !irStored) {
+            if((AVAIL_VERSION.equals("4.4.3") || AVAIL_VERSION.equals("4.4.4") || (currentapiVersion >= Build.VERSION_CODES.LOLLIPOP)) && !irStored) {
                 CHECK=true;
             }
         }
@@ -641,7 +641,7 @@ public class DNLIN_SNDRCT_Second extends Fragment {
 
             // These conditions must match onCreateView, since mCIR, mIR and CIR are each set only
             // by their matching branch there.
-            if(("HTC".equals(adman)) && (Build.VERSION.SDK_INT < 23)) {
+            if(("HTC".equals(adman)) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)) {
                 try {
                     mCIR.transmit(hz, newTem);
                 } catch (Exception eh) {
@@ -649,7 +649,7 @@ public class DNLIN_SNDRCT_Second extends Fragment {
                     Log.e(" IR ", "Error HTC IR transmitting.");
                     Toast.makeText(getActivity(), "Error HTC IR transmitting.Your HTC has IR blaster ?", Toast.LENGTH_SHORT).show();
                 }
-        }else if(adman.equalsIgnoreCase("lge") && (Build.VERSION.SDK_INT < 23) && !LGIRst){
+        }else if(adman.equalsIgnoreCase("lge") && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) && !LGIRst){
             try {
                 for (int i = 0; i < newTem.length; i++) {
                     // Turns a count of carrier periods into microseconds (count / hz seconds): at
@@ -664,7 +664,7 @@ public class DNLIN_SNDRCT_Second extends Fragment {
                 Log.e(" IR ", "Error LGE IR transmitting.");
                 Toast.makeText(getActivity(), "Error LG IR transmitting...", Toast.LENGTH_SHORT).show();
             }
-        }else if(currentapiVersion >= 19) {
+        }else if(currentapiVersion >= Build.VERSION_CODES.KITKAT) {
             try {
                 // Without CHECK (Android 4.4.2, or "IRst" set) durations go to transmit
                 // unconverted.

@@ -117,9 +117,9 @@ public class DNLIN_SNDRCT_Six extends Fragment {
         // Inflate the layout for this fragment
         View v=inflater.inflate(R.layout.dnlin_sndrct_fragment_six, container, false);
 
-        // Mode 0 is Context.MODE_PRIVATE. The same "spwremote" file also holds the "LGIRst" and
+        // The same "spwremote" file also holds the "LGIRst" and
         // "IRst" flags read below.
-        preferences = getActivity().getSharedPreferences("spwremote", 0);
+        preferences = getActivity().getSharedPreferences("spwremote", Context.MODE_PRIVATE);
         savedRemote = preferences.getString("CableRemote", "Sun_direct6");
         Log.e("XX", savedRemote);
 
@@ -439,7 +439,7 @@ public class DNLIN_SNDRCT_Six extends Fragment {
 
             // A missing emitter only produces a warning. IRb is not used to block sending, and
             // exceptions from the service are logged and ignored.
-            if (currentapiVersion >= 19) {
+            if (currentapiVersion >= Build.VERSION_CODES.KITKAT) {
                 CIR = (ConsumerIrManager) getActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
                 try {
                     IRb = CIR.hasIrEmitter();
@@ -454,7 +454,7 @@ public class DNLIN_SNDRCT_Six extends Fragment {
 
             boolean z = preferences.getBoolean("IRst", false);
 
-            if (((AVAIL_VERSION.equals("4.4.3")) || (AVAIL_VERSION.equals("4.4.4")) || (currentapiVersion >= 21)) && (z==false))
+            if (((AVAIL_VERSION.equals("4.4.3")) || (AVAIL_VERSION.equals("4.4.4")) || (currentapiVersion >= Build.VERSION_CODES.LOLLIPOP)) && (z==false))
                 CHECK = true;
         }
 
@@ -590,7 +590,7 @@ public class DNLIN_SNDRCT_Six extends Fragment {
      */
     private void loadCurrentRemote(String whichRemote) {
 
-        preferences = getActivity().getSharedPreferences("spwremote", 0);
+        preferences = getActivity().getSharedPreferences("spwremote", Context.MODE_PRIVATE);
         try {
 
             currentRemote = DNLIN_SNDRCT_Utl.getJSONObjectFromFile("Dish TV 6", "codes/").getJSONObject("Dish TV 6");
@@ -666,7 +666,7 @@ public class DNLIN_SNDRCT_Six extends Fragment {
             }
 
             // approach using the "native" CIR manager.
-            else if (currentapiVersion >= 19) {
+            else if (currentapiVersion >= Build.VERSION_CODES.KITKAT) {
 
                 try {
 

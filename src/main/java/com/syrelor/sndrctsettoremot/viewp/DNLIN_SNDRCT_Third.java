@@ -183,9 +183,9 @@ public class DNLIN_SNDRCT_Third extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.dnlin_sndrct_fragment_third, container, false);
-        // Mode 0 is private mode. The same preferences file is read again in loadCurrentRemote and
+        // The same preferences file is read again in loadCurrentRemote and
         // by SendIR.
-        preferences = getActivity().getSharedPreferences("spwremote", 0);
+        preferences = getActivity().getSharedPreferences("spwremote", Context.MODE_PRIVATE);
         savedRemote = preferences.getString("CableRemote", "Sun_direct3");
         Log.e("XX", savedRemote);
         circle = (RelativeLayout) v.findViewById(R.id.circle);
@@ -472,7 +472,7 @@ public class DNLIN_SNDRCT_Third extends Fragment {
         // On HTC devices below API 23, the compat wrapper is used instead of ConsumerIrManager. A
         // failure here leaves mCIR unusable, and every later send on this path fails and shows a
         // toast.
-        if ("HTC".equals(adman) && Build.VERSION.SDK_INT < 23) {
+        if ("HTC".equals(adman) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             try {
                 mCIR = DNLIN_SNDRCT_ConsumerIrManagerCompat.createInstance(getActivity());
                 mCIR.start();
@@ -480,7 +480,7 @@ public class DNLIN_SNDRCT_Third extends Fragment {
                 Log.e("IR", "Error HTC IR API 19.");
                 Toast.makeText(getActivity(), "Error HTC IR...Your HTC has IR blaster? ", Toast.LENGTH_LONG).show();
             }
-        } else if (adman.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < 23 && !LGIRst) {
+        } else if (adman.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && !LGIRst) {
             mIR = null;
             if (IRBlaster.isSdkSupported(getActivity()))
                 mIR = IRBlaster.getIRBlaster(getActivity(), mIrBlasterReadyCallback);
@@ -493,7 +493,7 @@ public class DNLIN_SNDRCT_Third extends Fragment {
         } else {
             // ConsumerIrManager is available from API 19. A device without an emitter only gets a
             // toast; the view is still built and IRb records the result.
-            if (currentapiVersion >= 19) {
+            if (currentapiVersion >= Build.VERSION_CODES.KITKAT) {
                 CIR = (ConsumerIrManager) getActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
                 try {
                     if (!(IRb = CIR.hasIrEmitter())) {
@@ -508,7 +508,7 @@ public class DNLIN_SNDRCT_Third extends Fragment {
             // AVAIL_VERSION is matched as an exact release string. So 4.4.3, 4.4.4 and any API 21+
             // device get the microsecond conversion, while other API 19/20 releases send the raw
             // counts. A stored "IRst" of true turns the conversion off on every release.
-            if (AVAIL_VERSION.equals("4.4.3") || AVAIL_VERSION.equals("4.4.4") || currentapiVersion >= 21) {
+            if (AVAIL_VERSION.equals("4.4.3") || AVAIL_VERSION.equals("4.4.4") || currentapiVersion >= Build.VERSION_CODES.LOLLIPOP) {
                 if (!IRst)
                     CHECK = true;
 
@@ -642,7 +642,7 @@ public class DNLIN_SNDRCT_Third extends Fragment {
      * onCreateView's assignment.
      */
     private void loadCurrentRemote(String remote) {
-        preferences = getActivity().getSharedPreferences("spwremote", 0);
+        preferences = getActivity().getSharedPreferences("spwremote", Context.MODE_PRIVATE);
         try {
             // The table is always read from the "Dish TV 3" entry under codes/, and the activity
             // title is set to match. If loading fails, currentRemote stays null and every button
@@ -687,7 +687,7 @@ public class DNLIN_SNDRCT_Third extends Fragment {
             // These branch conditions must stay identical to the ones in onCreateView. mCIR, mIR
             // and CIR are each created only in their own branch there, and a mismatch would reach
             // a null field. The resulting exception is caught below and only shows a toast.
-            if ("HTC".equals(adman) && Build.VERSION.SDK_INT < 23) {
+            if ("HTC".equals(adman) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 try {
                     // The HTC path sends the parsed values without any conversion.
                     mCIR.transmit(irFrequency, irPattern);
@@ -697,7 +697,7 @@ public class DNLIN_SNDRCT_Third extends Fragment {
                     Toast.makeText(getActivity(), "Error HTC IR transmitting.Your HTC has IR blaster ?", Toast.LENGTH_SHORT).show();
                 }
 
-            } else if (adman.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < 23 && !LGIRst) {
+            } else if (adman.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && !LGIRst) {
 
                 try {
 
@@ -719,7 +719,7 @@ public class DNLIN_SNDRCT_Third extends Fragment {
                     Toast.makeText(getActivity(), "Error LG IR transmitting...", Toast.LENGTH_SHORT).show();
                 }
 
-            } else if (currentapiVersion >= 19) {
+            } else if (currentapiVersion >= Build.VERSION_CODES.KITKAT) {
 
                 try {
                     // CHECK decides whether this path converts to microseconds first. When it is
