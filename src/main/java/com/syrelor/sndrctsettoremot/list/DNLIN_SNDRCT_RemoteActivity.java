@@ -30,19 +30,19 @@ import org.json.JSONObject;
 
 public class DNLIN_SNDRCT_RemoteActivity extends AppCompatActivity {
     ConsumerIrManager CIR;
-    String str1, str2;
+    String soundSetting, vibrateSetting;
     static Context mContext;
     SharedPreferences preferences;
     String AVAIL_VERSION;
-    boolean CHECK = false;
+    boolean toMicroseconds = false;
     public boolean IRb = false;
     int currentapiVersion;
     MediaPlayer mp;
     String savedRemote;
-    String adman;
+    String manufacturer;
     String defaultRemote;
-    Object irS;
-    Method sIR;
+    Object irService;
+    Method writeIrsendMethod;
     DNLIN_SNDRCT_ConsumerIrManagerCompat mCIR;
     boolean LGIRst = false;
     private IRBlaster mIR;
@@ -343,11 +343,11 @@ public class DNLIN_SNDRCT_RemoteActivity extends AppCompatActivity {
 
         AVAIL_VERSION = Build.VERSION.RELEASE;
         currentapiVersion = Build.VERSION.SDK_INT;
-        adman = Build.MANUFACTURER;
+        manufacturer = Build.MANUFACTURER;
         LGIRst = preferences.getBoolean("LGIRst", false);
         // The order of the checks matters: HTC and LG below API 23 use their own SDKs, and every
         // other device, including HTC or LG on API 23 and above, uses ConsumerIrManager.
-        if (("HTC".equals(adman)) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)) {
+        if (("HTC".equals(manufacturer)) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)) {
             // HTC IR setup
             try {
                 mCIR = DNLIN_SNDRCT_ConsumerIrManagerCompat.createInstance(mContext);
@@ -356,7 +356,7 @@ public class DNLIN_SNDRCT_RemoteActivity extends AppCompatActivity {
                 Log.e("IR", "Error HTC IR API 19.");
                 Toast.makeText(mContext, "Error HTC IR...Your HTC has IR blaster? ", Toast.LENGTH_SHORT).show();
             }
-        } else if ((adman.equalsIgnoreCase("lge")) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) && (LGIRst == false)) {
+        } else if ((manufacturer.equalsIgnoreCase("lge")) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) && (LGIRst == false)) {
             mIR = null;
             if (IRBlaster.isSdkSupported(mContext)) {
                 mIR = IRBlaster.getIRBlaster(mContext, mIrBlasterReadyCallback);
@@ -382,7 +382,7 @@ public class DNLIN_SNDRCT_RemoteActivity extends AppCompatActivity {
             // Only these versions get pattern values converted to microseconds in SendIR. Setting
             // the "IRst" preference to true turns that conversion off.
             if ((AVAIL_VERSION.equals("4.4.3") || AVAIL_VERSION.equals("4.4.4") || (currentapiVersion >= Build.VERSION_CODES.LOLLIPOP)) && irst == false) {
-                CHECK = true;
+                toMicroseconds = true;
             }
         }
 
@@ -390,14 +390,14 @@ public class DNLIN_SNDRCT_RemoteActivity extends AppCompatActivity {
         // This reads the static switches of the start activity, so that activity must have created
         // them first. Sound and vibration are on only when the switch's own text is exactly "ON".
         if (DNLIN_SNDRCT_Start_Activity.sw.isChecked()) {
-            str1 = DNLIN_SNDRCT_Start_Activity.sw.getTextOn().toString();
+            soundSetting = DNLIN_SNDRCT_Start_Activity.sw.getTextOn().toString();
         } else {
-            str1 = DNLIN_SNDRCT_Start_Activity.sw.getTextOff().toString();
+            soundSetting = DNLIN_SNDRCT_Start_Activity.sw.getTextOff().toString();
         }
         if (DNLIN_SNDRCT_Start_Activity.switch2.isChecked()) {
-            str2 = DNLIN_SNDRCT_Start_Activity.switch2.getTextOn().toString();
+            vibrateSetting = DNLIN_SNDRCT_Start_Activity.switch2.getTextOn().toString();
         } else {
-            str2 = DNLIN_SNDRCT_Start_Activity.switch2.getTextOff().toString();
+            vibrateSetting = DNLIN_SNDRCT_Start_Activity.switch2.getTextOff().toString();
         }
 
     }
@@ -425,74 +425,64 @@ public class DNLIN_SNDRCT_RemoteActivity extends AppCompatActivity {
         // Feedback comes before the lookup, so it fires even when the key is missing and nothing
         // is sent.
         Vibrator vib = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-        if (str2.equals("ON")) {
+        if (vibrateSetting.equals("ON")) {
 
             vib.vibrate(100);
         }
-        if (str1.equals("ON")) {
+        if (soundSetting.equals("ON")) {
 
             mp.start();
         }
         try {
-            JSONObject j = currentRemote;
-
             // the view's tag is the key of the code in the remote
-            String data;
             // A tag missing from the remote's codes throws JSONException, which is caught below.
-            data = j.getString(v.getTag().toString());
-
-            SendIR(data);
+            SendIR(currentRemote.getString(v.getTag().toString()));
         } catch (Exception e) {
             e.printStackTrace();
 
         }
     }
 
-    public void SendIR(String data11) {
+    public void SendIR(String code) {
         preferences.getBoolean("vib", false);
 
         // Pronto hex codes are converted to the "frequency,pattern..." form
-        if (data11 != null) {
+        if (code != null) {
             // Pronto codes are rewritten first, so everything below, including the string SIR
             // sends, sees the "frequency,d1,d2,..." form.
-            if (data11.startsWith("0000 ")) {
-                data11 = DNLIN_SNDRCT_Utl.convertProntoHexStringToIntString(data11);
+            if (code.startsWith("0000 ")) {
+                code = DNLIN_SNDRCT_Utl.convertProntoHexStringToIntString(code);
             }
 
-            int count1;
-            int freq1;
-            String[] pattern1 = data11.split(",");
+            String[] parts = code.split(",");
             // An empty or non-numeric field throws NumberFormatException out of SendIR; the catch
             // in onClick absorbs it and nothing is sent.
-            freq1 = Integer.parseInt(pattern1[0]); // Here, the first element is the frequency Int
-            int[] pattern11 = new int[pattern1.length - 1];
-            for (int i = 0; i < pattern1.length - 1; i++) {
-                pattern11[i] = Integer.parseInt(pattern1[i + 1]); // Here, all remaining elements is the pattern int
+            int frequency = Integer.parseInt(parts[0]); // Here, the first element is the frequency Int
+            int[] pattern = new int[parts.length - 1];
+            for (int i = 0; i < parts.length - 1; i++) {
+                pattern[i] = Integer.parseInt(parts[i + 1]); // Here, all remaining elements is the pattern int
             }
-            // count1 equals the number of durations, which excludes the frequency field.
-            count1 = pattern1.length - 1;
-            int[] pattern = pattern11;
 
 
             // This branch test must stay identical to the one in init(), because each transmitter
             // used here (mCIR, mIR, CIR) is created only in the matching branch there.
-            if (("HTC".equals(adman)) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)) {
+            if (("HTC".equals(manufacturer)) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)) {
                 try {
-                    mCIR.transmit(freq1, pattern);
+                    mCIR.transmit(frequency, pattern);
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.e(" IR ", "Error HTC IR transmitting.");
                     Toast.makeText(mContext, "Error HTC IR transmitting.Your HTC has IR blaster ?", Toast.LENGTH_SHORT).show();
                 }
-            } else if ((adman.equalsIgnoreCase("lge")) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) && (LGIRst == false)) {
+            } else if ((manufacturer.equalsIgnoreCase("lge")) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) && (LGIRst == false)) {
                 try {
                     // carrier cycle counts to microseconds
-                    for (int i = 0; i < count1; i++) {
+                    for (int i = 0; i < pattern.length; i++) {
                         // Example: 38 cycles at 38000 Hz gives 38 * 1000000 / 38000 = 1000
                         // microseconds. The float result is truncated toward zero by the cast.
-                        pattern[i] = (int) ((pattern[i] * 1000000f) / freq1);
+                        pattern[i] = (int) ((pattern[i] * 1000000f) / frequency);
                     }
-                    mIR.sendIRPattern(freq1, pattern);
+                    mIR.sendIRPattern(frequency, pattern);
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.e(" IR ", "Error LGE IR transmitting.");
@@ -502,16 +492,16 @@ public class DNLIN_SNDRCT_RemoteActivity extends AppCompatActivity {
                 if (currentapiVersion >= Build.VERSION_CODES.KITKAT) {
 
                     try {
-                        // CHECK is true only on 4.4.3, 4.4.4 or API 21 and above, and only while
+                        // toMicroseconds is true only on 4.4.3, 4.4.4 or API 21 and above, and only while
                         // the "IRst" preference is false. Otherwise the cycle counts are passed to
                         // transmit() unchanged.
-                        if (CHECK == true) {
+                        if (toMicroseconds == true) {
                             // carrier cycle counts to microseconds
-                            for (int i = 0; i < count1; ++i) {
-                                pattern[i] = (int) ((pattern[i] * 1000000f) / freq1);
+                            for (int i = 0; i < pattern.length; ++i) {
+                                pattern[i] = (int) ((pattern[i] * 1000000f) / frequency);
                             }
                         }
-                        CIR.transmit(freq1, pattern);
+                        CIR.transmit(frequency, pattern);
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -521,7 +511,7 @@ public class DNLIN_SNDRCT_RemoteActivity extends AppCompatActivity {
                 } else {
                     // Below KitKat there is no ConsumerIrManager, so the whole comma-separated
                     // string goes to the reflective path.
-                    SIR(data11);
+                    SIR(code);
                 }
             }
         }
@@ -530,11 +520,11 @@ public class DNLIN_SNDRCT_RemoteActivity extends AppCompatActivity {
     // Samsung "irda" service, called by reflection
     public void SIR(String hex) {
         try {
-            irS = getSystemService("irda");
+            irService = getSystemService("irda");
             // getMethod throws NoSuchMethodException when the service has no such method, and
             // getSystemService may return null. Both end in the catch below.
-            sIR = irS.getClass().getMethod("write_irsend", String.class);
-            sIR.invoke(irS, hex);
+            writeIrsendMethod = irService.getClass().getMethod("write_irsend", String.class);
+            writeIrsendMethod.invoke(irService, hex);
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("Sam IR ", "Error transmitting...");

@@ -53,8 +53,8 @@ public class DNLIN_SNDRCT_RemoteActivity1 extends AppCompatActivity {
     int currentapiVersion;
     SharedPreferences preferences;
     private IRBlaster mIR;
-    String adman, savedRemote, defaultRemote;
-    boolean CHECK = false;
+    String manufacturer, savedRemote, defaultRemote;
+    boolean toMicroseconds = false;
     public boolean IRb = false;
     boolean LGIRst = false;
     ConsumerIrManager CIR;
@@ -341,12 +341,12 @@ public class DNLIN_SNDRCT_RemoteActivity1 extends AppCompatActivity {
 
         AVAIL_VERSION = Build.VERSION.RELEASE;
         currentapiVersion = Build.VERSION.SDK_INT;
-        adman = Build.MANUFACTURER;
+        manufacturer = Build.MANUFACTURER;
         // get saved data from sharedPreferences
         LGIRst = preferences.getBoolean("LGIRst", false);
         // Vendor path, used only below Android M. If createInstance throws, mCIR stays null and
         // every transmit fails inside SendIR's catch.
-        if (("HTC".equals(adman)) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)) {
+        if (("HTC".equals(manufacturer)) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)) {
 
             try {
                 mCIR = DNLIN_SNDRCT_ConsumerIrManagerCompat.createInstance(mContext);
@@ -355,7 +355,7 @@ public class DNLIN_SNDRCT_RemoteActivity1 extends AppCompatActivity {
                 Log.e("IR", "Error HTC IR API 19.");
                 Toast.makeText(mContext, "Error HTC IR...Your HTC has IR blaster? ", Toast.LENGTH_SHORT).show();
             }
-        } else if (adman.equalsIgnoreCase("lge") && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) && (!LGIRst)) {
+        } else if (manufacturer.equalsIgnoreCase("lge") && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) && (!LGIRst)) {
             mIR = null;
             // mIR stays null where the IRBlaster library is unsupported; the toast below is the
             // only notice.
@@ -381,12 +381,12 @@ public class DNLIN_SNDRCT_RemoteActivity1 extends AppCompatActivity {
                     Log.i("LL", ex.toString());
                 }
             }
-            // When CHECK is true, SendIR converts cycle counts to microseconds. That happens on
+            // When toMicroseconds is true, SendIR converts cycle counts to microseconds. That happens on
             // 4.4.3, 4.4.4 and Lollipop or later, unless IRst is set.
             boolean IRst = preferences.getBoolean("IRst", false);
             if (((AVAIL_VERSION.equals("4.4.3")) || (AVAIL_VERSION.equals("4.4.4"))
                     || (currentapiVersion >= Build.VERSION_CODES.LOLLIPOP)) && (!IRst)) {
-                CHECK = true;
+                toMicroseconds = true;
             }
         }
     }
@@ -438,7 +438,7 @@ public class DNLIN_SNDRCT_RemoteActivity1 extends AppCompatActivity {
                 aPattern[i] = Integer.parseInt(pattern[i + 1]);
             }
             // Branch order and conditions mirror init.
-            if (("HTC".equals(adman)) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)) {
+            if (("HTC".equals(manufacturer)) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)) {
                 try {
                     mCIR.transmit(hz, aPattern);
                 }
@@ -448,7 +448,7 @@ public class DNLIN_SNDRCT_RemoteActivity1 extends AppCompatActivity {
                     Toast.makeText(mContext, "Error HTC IR transmitting.Your HTC has IR blaster ?", Toast.LENGTH_SHORT).show();
                 }
 
-            }  else if (adman.equalsIgnoreCase("lge")&& (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
+            }  else if (manufacturer.equalsIgnoreCase("lge")&& (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
                     && (!LGIRst)) {
 
                 try {
@@ -467,8 +467,8 @@ public class DNLIN_SNDRCT_RemoteActivity1 extends AppCompatActivity {
             }
             else if (currentapiVersion >= Build.VERSION_CODES.KITKAT) {
                 try {
-                    // When CHECK is false, durations are passed on as raw cycle counts.
-                    if (CHECK) {
+                    // When toMicroseconds is false, durations are passed on as raw cycle counts.
+                    if (toMicroseconds) {
                         for (int i = 0; i < aPattern.length; i++) {
                             aPattern[i] = (int) (aPattern[i] * (1000 * 1000f) / hz);
                         }

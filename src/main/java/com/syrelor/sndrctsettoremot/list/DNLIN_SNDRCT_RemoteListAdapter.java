@@ -25,15 +25,15 @@ public class DNLIN_SNDRCT_RemoteListAdapter extends RecyclerView.Adapter<DNLIN_S
     public static DNLIN_SNDRCT_RemoteInterface remoteInterface;
     public static DNLIN_SNDRCT_RemoteInterface1 remoteInterface1;
     private Context mContext;
-    private ArrayList<String> image;
+    private ArrayList<String> remoteNames;
     ArrayList<Integer> myImageList = new ArrayList<Integer>();
     public static int color;
 
 
     // data is passed into the constructor
-    public DNLIN_SNDRCT_RemoteListAdapter(Context context, ArrayList<String> image, DNLIN_SNDRCT_RemoteInterface dataListener) {
+    public DNLIN_SNDRCT_RemoteListAdapter(Context context, ArrayList<String> remoteNames, DNLIN_SNDRCT_RemoteInterface dataListener) {
         this.mContext = context;
-        this.image = image;
+        this.remoteNames = remoteNames;
         DNLIN_SNDRCT_RemoteListAdapter.remoteInterface = dataListener;
     }
 
@@ -73,7 +73,7 @@ public class DNLIN_SNDRCT_RemoteListAdapter extends RecyclerView.Adapter<DNLIN_S
 
         // The row position picks the drawable by list order, so row 0 shows rmt1_dis and row 5
         // shows rmt6_dis.
-        holder.txtRemoteName.setImageResource(myImageList.get(position));
+        holder.remoteImage.setImageResource(myImageList.get(position));
 
     }
 
@@ -81,17 +81,17 @@ public class DNLIN_SNDRCT_RemoteListAdapter extends RecyclerView.Adapter<DNLIN_S
     @Override
     public int getItemCount() {
         // Row count follows the size of the list passed in, not the drawable list.
-        return image.size();
+        return remoteNames.size();
     }
 
 
     // stores and recycles views as they are scrolled off screen
     class ViewHolder extends RecyclerView.ViewHolder {
-        ImageView txtRemoteName;
+        ImageView remoteImage;
 
         ViewHolder(View itemView) {
             super(itemView);
-            txtRemoteName = itemView.findViewById(R.id.txtRemoteName);
+            remoteImage = itemView.findViewById(R.id.txtRemoteName);
         }
     }
 

@@ -35,9 +35,9 @@ import org.json.JSONObject;
 public class DNLIN_SNDRCT_First extends Fragment {
     String savedRemote;
     String defaultRemote;
-    Method sIR;
+    Method writeIrsendMethod;
     MediaPlayer mp;
-    Object irS;
+    Object irService;
     ConsumerIrManager CIR;
     DNLIN_SNDRCT_ConsumerIrManagerCompat mCIR;
     public DNLIN_SNDRCT_RemoteInterface remoteInterface;
@@ -57,13 +57,13 @@ public class DNLIN_SNDRCT_First extends Fragment {
     }
     private IRBlaster mIR;
     ImageView roundimg;
-    boolean CHECK=false, LGIRst = false;
+    boolean toMicroseconds=false, LGIRst = false;
     public boolean IRb = false;
     int count = 0;
     int currentapiVersion;
-    String adman,AVAIL_VERSION;
+    String manufacturer,AVAIL_VERSION;
     SharedPreferences   preferences;
-    String str1,str2;
+    String soundSetting,vibrateSetting;
 
     /**
      * The arguments bundle is read back in onCreate and survives fragment recreation.
@@ -335,7 +335,7 @@ public class DNLIN_SNDRCT_First extends Fragment {
 
         AVAIL_VERSION = Build.VERSION.RELEASE;
         currentapiVersion= Build.VERSION.SDK_INT;
-        adman = Build.MANUFACTURER;
+        manufacturer = Build.MANUFACTURER;
 
         boolean LGV20model = false;
         // When "LGIRst" is true, LG devices below API 23 skip the LG SDK and take the generic
@@ -350,7 +350,7 @@ public class DNLIN_SNDRCT_First extends Fragment {
         // HTC and LG below API 23 use their vendor APIs. Everything else uses ConsumerIrManager
         // from API 19, or the reflective "irda" service below it (see SIR). SendIR repeats this
         // test and relies on the fields set here.
-        if ("HTC".equals(adman) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+        if ("HTC".equals(manufacturer) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             try{
                 mCIR = DNLIN_SNDRCT_ConsumerIrManagerCompat.createInstance(getActivity());
                 mCIR.start();
@@ -358,7 +358,7 @@ public class DNLIN_SNDRCT_First extends Fragment {
                 Log.e("IR", "Error HTC IR API 19.");
                 Toast.makeText(getActivity(), "Error HTC IR...Your HTC has IR blaster? ", Toast.LENGTH_LONG).show();
             }
-        }else if (adman.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && (!LGIRst)) {
+        }else if (manufacturer.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && (!LGIRst)) {
             mIR = null;
             // mIR stays null when the LG SDK is unsupported, and later sends then fail inside
             // SendIR's catch. Readiness is reported later through mIrBlasterReadyCallback.
@@ -390,12 +390,12 @@ public class DNLIN_SNDRCT_First extends Fragment {
             boolean IRst = preferences.getBoolean("IRst",false);
 
 
-            // CHECK decides the unit SendIR hands to ConsumerIrManager: true means counts are
+            // toMicroseconds decides the unit SendIR hands to ConsumerIrManager: true means counts are
             // converted to microseconds first. It applies on 4.4.3, 4.4.4 or API above 20, unless
-            // the "IRst" preference is true. This code only ever sets CHECK to true and never
+            // the "IRst" preference is true. This code only ever sets toMicroseconds to true and never
             // clears it.
             if ((AVAIL_VERSION.equals("4.4.3") || AVAIL_VERSION.equals("4.4.4") || currentapiVersion > Build.VERSION_CODES.KITKAT_WATCH ) && !IRst) {
-                CHECK = true;
+                toMicroseconds = true;
             }
 
         }
@@ -407,15 +407,15 @@ public class DNLIN_SNDRCT_First extends Fragment {
         // activity. Toggling them later takes effect only when this view is recreated. Both
         // switches must already exist when this view is created, or this throws.
         if (DNLIN_SNDRCT_Start_Activity.sw.isChecked()) {
-            str1 = DNLIN_SNDRCT_Start_Activity.sw.getTextOn().toString();
+            soundSetting = DNLIN_SNDRCT_Start_Activity.sw.getTextOn().toString();
         } else {
-            str1 = DNLIN_SNDRCT_Start_Activity.sw.getTextOff().toString();
+            soundSetting = DNLIN_SNDRCT_Start_Activity.sw.getTextOff().toString();
         }
 
         if (DNLIN_SNDRCT_Start_Activity.switch2.isChecked()) {
-            str2 = DNLIN_SNDRCT_Start_Activity.switch2.getTextOn().toString();
+            vibrateSetting = DNLIN_SNDRCT_Start_Activity.switch2.getTextOn().toString();
         } else {
-            str2 = DNLIN_SNDRCT_Start_Activity.switch2.getTextOff().toString();
+            vibrateSetting = DNLIN_SNDRCT_Start_Activity.switch2.getTextOff().toString();
         }
         Resize();
 
@@ -446,11 +446,11 @@ public class DNLIN_SNDRCT_First extends Fragment {
 
         // Compares against the switch label text, so vibration and sound work only while the "on"
         // label reads exactly "ON".
-        if (str2.equals("ON")) {
+        if (vibrateSetting.equals("ON")) {
             vibrator.vibrate(100);
         }
 
-        if (str1.equals("ON")) {
+        if (soundSetting.equals("ON")) {
             mp.start();
         }
 
@@ -529,10 +529,10 @@ public class DNLIN_SNDRCT_First extends Fragment {
     /**
      * Same width-based scaling as SetUILinear, for views whose parent is a RelativeLayout.
      */
-    public void SetUIRelative(View Object, int iconWidth, int iconHeight){
+    public void SetUIRelative(View view, int iconWidth, int iconHeight){
         int newiconW = (getResources().getDisplayMetrics().widthPixels)*iconWidth/1080;
         int newiconH = (getResources().getDisplayMetrics().widthPixels)*iconHeight/1080;
-        Object.setLayoutParams(new RelativeLayout.LayoutParams(newiconW,newiconH));
+        view.setLayoutParams(new RelativeLayout.LayoutParams(newiconW,newiconH));
     }
     /**
      * Both dimensions scale by screen width, which keeps the aspect ratio. Example: on a
@@ -540,10 +540,10 @@ public class DNLIN_SNDRCT_First extends Fragment {
      * Multiplying before dividing keeps precision. The view's parent must be a LinearLayout, since
      * a parent casts its children's params to its own type.
      */
-    public void SetUILinear(View Object, int iconWidth, int iconHeight){
+    public void SetUILinear(View view, int iconWidth, int iconHeight){
         int newiconW = (getResources().getDisplayMetrics().widthPixels)*iconWidth/1080;
         int newiconH = (getResources().getDisplayMetrics().widthPixels)*iconHeight/1080;
-        Object.setLayoutParams(new LinearLayout.LayoutParams(newiconW,newiconH));
+        view.setLayoutParams(new LinearLayout.LayoutParams(newiconW,newiconH));
     }
 
     private void loadCurrentRemote(String remote){
@@ -582,7 +582,7 @@ public class DNLIN_SNDRCT_First extends Fragment {
             String[] coded= code.split(",");
 
             int[] patternInt = new int[coded.length - 1];
-            int videoFrq=Integer.parseInt(coded[0]);
+            int frequency=Integer.parseInt(coded[0]);
             for (int i = 0; i < coded.length - 1; i++) {
                 patternInt[i] = Integer.parseInt(coded[i+1]);
             }
@@ -590,15 +590,15 @@ public class DNLIN_SNDRCT_First extends Fragment {
             // This device test must match the one in onCreateView exactly. mCIR, mIR and CIR are
             // each assigned only in their own branch there, so a mismatch would reach a null
             // field. That NullPointerException is caught below and shown as a toast.
-            if ("HTC".equals(adman) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            if ("HTC".equals(manufacturer) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 try{
-                    mCIR.transmit(videoFrq, patternInt);
+                    mCIR.transmit(frequency, patternInt);
                 }catch (Exception r){
                     r.printStackTrace();
                     Log.e(" IR ", "Error HTC IR transmitting.");
                     Toast.makeText(getActivity(), "Error HTC IR transmitting.Your HTC has IR blaster ?", Toast.LENGTH_SHORT ).show();
                 }
-            }else if (adman.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && (!LGIRst)) {
+            }else if (manufacturer.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && (!LGIRst)) {
                 try{
 
                     // carrier cycle counts to microseconds
@@ -606,9 +606,9 @@ public class DNLIN_SNDRCT_First extends Fragment {
                         // Example: at 38000 Hz a count of 38 becomes 38 * 1000000 / 38000 = 1000
                         // microseconds. The cast truncates toward zero. The array is changed in
                         // place.
-                        patternInt[i] = (int) (patternInt[i] * 1000000.0F / videoFrq);
+                        patternInt[i] = (int) (patternInt[i] * 1000000.0F / frequency);
                     }
-                    mIR.sendIRPattern(videoFrq, patternInt);
+                    mIR.sendIRPattern(frequency, patternInt);
 
                 }catch (Exception r){
                     r.printStackTrace();
@@ -620,14 +620,14 @@ public class DNLIN_SNDRCT_First extends Fragment {
                 if (currentapiVersion >= Build.VERSION_CODES.KITKAT) {
                     try{
 
-                        // Counts become microseconds only when CHECK was set in onCreateView.
+                        // Counts become microseconds only when toMicroseconds was set in onCreateView.
                         // Otherwise CIR receives the raw cycle counts.
-                        if (CHECK) {
+                        if (toMicroseconds) {
                             for (int i = 0; i < patternInt.length; i++) {
-                                patternInt[i] = (int) (patternInt[i] * 1000000.0F / videoFrq);
+                                patternInt[i] = (int) (patternInt[i] * 1000000.0F / frequency);
                             }}
 
-                        CIR.transmit(videoFrq, patternInt);
+                        CIR.transmit(frequency, patternInt);
 
                     }catch (Exception r){r.printStackTrace();
                         Log.e(" IR ", "Error IR transmitting.");
@@ -644,14 +644,14 @@ public class DNLIN_SNDRCT_First extends Fragment {
 
     public void SIR(String code){
         try{
-            irS = getActivity().getSystemService("irda");
+            irService = getActivity().getSystemService("irda");
             // Throws NullPointerException when getSystemService returned null for "irda", which
             // sends control to the catch below.
             // The service is reached by reflection. Its method takes the code as one string, in
             // the comma form after any Pronto conversion.
-            sIR = irS.getClass().getMethod("write_irsend", String.class);
+            writeIrsendMethod = irService.getClass().getMethod("write_irsend", String.class);
 
-            sIR.invoke(irS, code);
+            writeIrsendMethod.invoke(irService, code);
 
         }catch (Exception r){
             r.printStackTrace();

@@ -49,17 +49,17 @@ imageButton19,imageButton21, imageButton22, imageButton23,imageButton24, imageBu
 LinearLayout vollay,chlay, remoteBG,top_btn,center_btn;
 RelativeLayout circle;
 private IRBlaster mIR;
-    String str1,str2;
-boolean CHECK=false;
+    String soundSetting,vibrateSetting;
+boolean toMicroseconds=false;
     int currentapiVersion;
 SharedPreferences preferences;
 MediaPlayer mp;
 ConsumerIrManager CIR;
-Method sIR ;
-Object irS;
+Method writeIrsendMethod ;
+Object irService;
 public boolean IRb = false;
 boolean LGIRst =false;
-String adman;
+String manufacturer;
 	int count=0;
 	String AVAIL_VERSION;
     JSONObject currentRemote = null;
@@ -451,7 +451,7 @@ remoteBG= (LinearLayout) v.findViewById(R.id.remoteBG);
         loadCurrentRemote(savedRemote);
         AVAIL_VERSION = Build.VERSION.RELEASE;
         currentapiVersion = Build.VERSION.SDK_INT;
-        adman = Build.MANUFACTURER;
+        manufacturer = Build.MANUFACTURER;
 		LGIRst = preferences.getBoolean("LGIRst", false);
 
 		PowerBtn.setOnClickListener(new View.OnClickListener() {
@@ -462,7 +462,7 @@ remoteBG= (LinearLayout) v.findViewById(R.id.remoteBG);
 
 			}
 
-		});if ("HTC".equals(adman)&&Build.VERSION.SDK_INT < Build.VERSION_CODES.M ) {
+		});if ("HTC".equals(manufacturer)&&Build.VERSION.SDK_INT < Build.VERSION_CODES.M ) {
 			   try {
 			// If createInstance throws, mCIR stays null and the HTC branch of SendIR fails inside
 			// its own catch.
@@ -473,7 +473,7 @@ remoteBG= (LinearLayout) v.findViewById(R.id.remoteBG);
 				Toast.makeText(getActivity(), "Error HTC IR...Your HTC has IR blaster? ", Toast.LENGTH_LONG).show();	            
 			  }
 			 } 
-		else if(adman.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && !LGIRst ){
+		else if(manufacturer.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && !LGIRst ){
 
 		// mIR stays null when the SDK is not supported. SendIR then fails inside its try and shows
 		// the LG toast.
@@ -507,7 +507,7 @@ CIR = (ConsumerIrManager) getActivity().getSystemService(Context.CONSUMER_IR_SER
 			
 		// Conversion to microseconds is switched on for Android 4.4.3, 4.4.4 and API 21 or later.
 		// A true "IRst" preference keeps the raw cycle counts instead.
-		if( (AVAIL_VERSION.equals("4.4.3") || AVAIL_VERSION.equals("4.4.4") || currentapiVersion >= Build.VERSION_CODES.LOLLIPOP)&& !IRst ){ CHECK =true;}
+		if( (AVAIL_VERSION.equals("4.4.3") || AVAIL_VERSION.equals("4.4.4") || currentapiVersion >= Build.VERSION_CODES.LOLLIPOP)&& !IRst ){ toMicroseconds =true;}
 		
 			
 		}
@@ -515,17 +515,17 @@ CIR = (ConsumerIrManager) getActivity().getSystemService(Context.CONSUMER_IR_SER
         // The switches are static fields of DNLIN_SNDRCT_Start_Activity and are read once per view
         // creation.
         if( DNLIN_SNDRCT_Start_Activity.sw.isChecked()){
-        	str1  = DNLIN_SNDRCT_Start_Activity.sw.getTextOn().toString();
+        	soundSetting  = DNLIN_SNDRCT_Start_Activity.sw.getTextOn().toString();
         	
         }else{
-        	str1  = DNLIN_SNDRCT_Start_Activity.sw.getTextOff().toString();
+        	soundSetting  = DNLIN_SNDRCT_Start_Activity.sw.getTextOff().toString();
 
         }
         if( DNLIN_SNDRCT_Start_Activity.switch2.isChecked()){
-            str2  = DNLIN_SNDRCT_Start_Activity.switch2.getTextOn().toString();
+            vibrateSetting  = DNLIN_SNDRCT_Start_Activity.switch2.getTextOn().toString();
             
         }else{
-           str2  = DNLIN_SNDRCT_Start_Activity.switch2.getTextOff().toString();
+           vibrateSetting  = DNLIN_SNDRCT_Start_Activity.switch2.getTextOff().toString();
 
         }
 
@@ -575,14 +575,14 @@ CIR = (ConsumerIrManager) getActivity().getSystemService(Context.CONSUMER_IR_SER
     }
 
 	public void onClick1(View v) {
-		Vibrator vibrator1 = (Vibrator) getActivity().
+		Vibrator vibrator = (Vibrator) getActivity().
 				getSystemService(Context.VIBRATOR_SERVICE);
 		 
-		// str1 and str2 hold the switch texts captured in onCreateView. The beep and the vibration
+		// soundSetting and vibrateSetting hold the switch texts captured in onCreateView. The beep and the vibration
 		// only fire when the text equals "ON" exactly, and switch changes are not seen until the
 		// view is created again.
-		if (str2.equals("ON")) { vibrator1.vibrate(100);}
-        if (str1.equals("ON")){
+		if (vibrateSetting.equals("ON")) { vibrator.vibrate(100);}
+        if (soundSetting.equals("ON")){
         	mp.start();
         }
    
@@ -740,7 +740,7 @@ public void SendIR(String str)
     }
     // This choice of branch must match the one in onCreateView, because each branch uses the
     // object that only that branch created: mCIR for HTC, mIR for LG and CIR for the rest.
-    if ("HTC".equals(adman) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M ) {
+    if ("HTC".equals(manufacturer) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M ) {
     try {
     	
     	
@@ -754,7 +754,7 @@ public void SendIR(String str)
         Toast.makeText(getActivity(), "Error HTC IR transmitting.Your HTC has IR blaster ?", Toast.LENGTH_SHORT).show();
 	    }
     }
-    else if(adman.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && !LGIRst ){
+    else if(manufacturer.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && !LGIRst ){
 
 		try {
 			// convert pattern
@@ -774,11 +774,11 @@ else{
    if(currentapiVersion >= Build.VERSION_CODES.KITKAT){   	   
 	   // Next instructions can only be runned from Android API 19
     	try {  
-    		// CHECK decides the unit handed to ConsumerIrManager.transmit, which expects
-    		// microseconds. When CHECK is true the cycle counts are converted as in the LG branch;
-    		// when false they are sent unchanged. CHECK is only ever set in the fallback branch of
+    		// toMicroseconds decides the unit handed to ConsumerIrManager.transmit, which expects
+    		// microseconds. When toMicroseconds is true the cycle counts are converted as in the LG branch;
+    		// when false they are sent unchanged. toMicroseconds is only ever set in the fallback branch of
     		// onCreateView.
-    		if(CHECK){
+    		if(toMicroseconds){
                 // convert pattern
                 for (int i=0; i<pattern.length; ++i)
                     pattern[i] = (int)(pattern[i] * 1E06F / frequency);
@@ -801,11 +801,11 @@ public void  SIR(String str){
     // Any failure here ends in the catch and only shows a toast. This includes a missing "irda"
     // service or no write_irsend(String) method on it.
     try {
-    irS=getActivity().getSystemService("irda");  
+    irService=getActivity().getSystemService("irda");  
 
-sIR = irS. getClass (). getMethod( 
+writeIrsendMethod = irService. getClass (). getMethod( 
 	 "write_irsend" , String .class);
-	 sIR. invoke (irS, str);
+	 writeIrsendMethod. invoke (irService, str);
 
 	}catch (Exception e)
     {

@@ -76,9 +76,9 @@ public class DNLIN_SNDRCT_Fourth extends Fragment {
     ImageView imageButton27;
     ImageView imageButton29;
     ImageView imageButton25;
-    Object irS;
-    Method sIR;
-    boolean CHECK = false;
+    Object irService;
+    Method writeIrsendMethod;
+    boolean toMicroseconds = false;
     private String mParam1;
     MediaPlayer mp;
     private String mParam2;
@@ -94,7 +94,7 @@ public class DNLIN_SNDRCT_Fourth extends Fragment {
     ConsumerIrManager CIR;
     public boolean IRb = false;
     int currentapiVersion;
-    String str1, str2, defaultRemote, AVAIL_VERSION, adman;
+    String soundSetting, vibrateSetting, defaultRemote, AVAIL_VERSION, manufacturer;
     DNLIN_SNDRCT_ConsumerIrManagerCompat mCIR;
     //LGIRQ
     private IRBlaster mIR;
@@ -431,7 +431,7 @@ public class DNLIN_SNDRCT_Fourth extends Fragment {
         //Consumer IR mod 4.4.2+
         AVAIL_VERSION = Build.VERSION.RELEASE;
         currentapiVersion = Build.VERSION.SDK_INT;
-        adman = Build.MANUFACTURER;
+        manufacturer = Build.MANUFACTURER;
         //LGIR
         LGIRst = preferences.getBoolean("LGIRst", false);
 
@@ -443,7 +443,7 @@ public class DNLIN_SNDRCT_Fourth extends Fragment {
         });
 
 //HTC IR
-        if ("HTC".equals(adman) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)) {
+        if ("HTC".equals(manufacturer) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)) {
             try {
                 mCIR = DNLIN_SNDRCT_ConsumerIrManagerCompat.createInstance(getActivity());
                 // The HTC compat object is started once here, before any transmit call in SendIR.
@@ -453,7 +453,7 @@ public class DNLIN_SNDRCT_Fourth extends Fragment {
                 Toast.makeText(getActivity(), "Error HTC IR...Your HTC has IR blaster? ", Toast.LENGTH_LONG).show();
 
             }
-        } else if (adman.equalsIgnoreCase("lge") && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) && LGIRst == false) {
+        } else if (manufacturer.equalsIgnoreCase("lge") && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) && LGIRst == false) {
             //LGIRQ
 
             mIR = null;
@@ -480,12 +480,12 @@ public class DNLIN_SNDRCT_Fourth extends Fragment {
                 }
             }
             boolean irst = preferences.getBoolean("IRst", false);
-            // CHECK is true only for an exact release string of "4.4.3" or "4.4.4", or for API 21
+            // toMicroseconds is true only for an exact release string of "4.4.3" or "4.4.4", or for API 21
             // and up. Even then the saved "IRst" flag must be false. It decides whether SendIR
             // rescales patterns before ConsumerIrManager.transmit.
             if ((AVAIL_VERSION.equals("4.4.3") || AVAIL_VERSION.equals("4.4.4") || currentapiVersion >= Build.VERSION_CODES.LOLLIPOP) && !irst) {
 
-                CHECK = true;
+                toMicroseconds = true;
             }
         }
 
@@ -495,15 +495,15 @@ public class DNLIN_SNDRCT_Fourth extends Fragment {
         // when this view is created. The texts are captured once, so toggling later has no effect
         // until the view is rebuilt.
         if (DNLIN_SNDRCT_Start_Activity.sw.isChecked()) {
-            str1 = DNLIN_SNDRCT_Start_Activity.sw.getTextOn().toString();
+            soundSetting = DNLIN_SNDRCT_Start_Activity.sw.getTextOn().toString();
         } else {
-            str1 = DNLIN_SNDRCT_Start_Activity.sw.getTextOff().toString();
+            soundSetting = DNLIN_SNDRCT_Start_Activity.sw.getTextOff().toString();
         }
 
         if (DNLIN_SNDRCT_Start_Activity.switch2.isChecked()) {
-            str2 = DNLIN_SNDRCT_Start_Activity.switch2.getTextOn().toString();
+            vibrateSetting = DNLIN_SNDRCT_Start_Activity.switch2.getTextOn().toString();
         } else {
-            str2 = DNLIN_SNDRCT_Start_Activity.switch2.getTextOff().toString();
+            vibrateSetting = DNLIN_SNDRCT_Start_Activity.switch2.getTextOff().toString();
         }
         Resize();
         return rootView;
@@ -527,13 +527,13 @@ public class DNLIN_SNDRCT_Fourth extends Fragment {
      * in the catch below and nothing is sent.
      */
     public void onClick1(View v) {
-        Vibrator v2 = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
-        // str1 and str2 hold the switch texts captured in onCreateView. Beep and vibration happen
+        Vibrator vibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
+        // soundSetting and vibrateSetting hold the switch texts captured in onCreateView. Beep and vibration happen
         // only when that text equals "ON", and they happen before any code is looked up.
-        if (str2.equals("ON")) {
-            v2.vibrate(100);
+        if (vibrateSetting.equals("ON")) {
+            vibrator.vibrate(100);
         }
-        if (str1.equals("ON"))
+        if (soundSetting.equals("ON"))
 
             mp.start();
 
@@ -687,7 +687,7 @@ public class DNLIN_SNDRCT_Fourth extends Fragment {
             }
 //LGIRQ
 
-            if ("HTC".equals(adman) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)) {
+            if ("HTC".equals(manufacturer) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)) {
                 try {
                     mCIR.transmit(carrierFrequency, pattern);
                 } catch (Exception e) {
@@ -696,7 +696,7 @@ public class DNLIN_SNDRCT_Fourth extends Fragment {
                     Toast.makeText(getActivity(), "Error HTC IR transmitting.Your HTC has IR blaster ?", Toast.LENGTH_SHORT).show();
                 }
 
-            } else if (adman.equalsIgnoreCase("lge") && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) && LGIRst == false) {
+            } else if (manufacturer.equalsIgnoreCase("lge") && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) && LGIRst == false) {
                 try {
                     for (int i = 0; i < pattern.length; i++) {
                         // Each entry is treated as a count of carrier cycles and turned into
@@ -718,11 +718,11 @@ public class DNLIN_SNDRCT_Fourth extends Fragment {
                 // to SIR instead of touching CIR.
                 if (currentapiVersion >= Build.VERSION_CODES.KITKAT) {
                     try {
-                        if (CHECK) {
+                        if (toMicroseconds) {
 
 
                             // Same cycles-to-microseconds conversion as the LG branch, applied
-                            // only when CHECK was set in onCreateView. With CHECK false, for
+                            // only when toMicroseconds was set in onCreateView. With toMicroseconds false, for
                             // example on a release string of "4.4.2", the pattern goes to
                             // ConsumerIrManager unchanged.
                             for (int ii = 0; ii < pattern.length; ii++) {
@@ -754,9 +754,9 @@ public class DNLIN_SNDRCT_Fourth extends Fragment {
             // Reaches an "irda" system service through reflection and calls its
             // write_irsend(String) method. A missing service or method ends up in the catch and
             // shows a toast.
-            irS = getActivity().getSystemService("irda");
-            sIR = irS.getClass().getMethod("write_irsend", String.class);
-            sIR.invoke(irS, codeSTR);
+            irService = getActivity().getSystemService("irda");
+            writeIrsendMethod = irService.getClass().getMethod("write_irsend", String.class);
+            writeIrsendMethod.invoke(irService, codeSTR);
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("Sam IR ", "Error transmitting...");

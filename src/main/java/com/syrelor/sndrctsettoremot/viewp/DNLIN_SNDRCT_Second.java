@@ -40,14 +40,14 @@ public class DNLIN_SNDRCT_Second extends Fragment {
     private static final String ARG_PARAM2 = "param2";
     private String mParam1;
     private String mParam2;
-    boolean CHECK=false;
+    boolean toMicroseconds=false;
 
     public boolean IRb=false;
     String AVAIL_VERSION;
     int currentapiVersion;
     String soundSetting;
     String vibrateSetting;
-    String adman;
+    String manufacturer;
     boolean LGIRst=false;
     int count = 0 ;
     JSONObject currentRemote = null;
@@ -55,8 +55,8 @@ public class DNLIN_SNDRCT_Second extends Fragment {
     RelativeLayout circle;
     MediaPlayer mp;
     ConsumerIrManager CIR;
-    Object irS;
-    Method sIR;
+    Object irService;
+    Method writeIrsendMethod;
 
     ImageView PowerBtn,MuteBtn,imageButton10,imageButton11,imageButton12,imageButton13,
               imageButton14,imageButton2,imageButton22,imageButton23,imageButton24,imageButton25,
@@ -406,7 +406,7 @@ public class DNLIN_SNDRCT_Second extends Fragment {
         loadCurrentRemote(savedRemote);
         AVAIL_VERSION = Build.VERSION.RELEASE;
         currentapiVersion = Build.VERSION.SDK_INT;
-        adman = Build.MANUFACTURER;
+        manufacturer = Build.MANUFACTURER;
         LGIRst = preferences.getBoolean("LGIRst", false);
         PowerBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -418,7 +418,7 @@ public class DNLIN_SNDRCT_Second extends Fragment {
         // unless "LGIRst" is set, otherwise ConsumerIrManager. SendIR repeats these exact
         // conditions, and each branch uses only the field its own branch here sets, so both checks
         // must change together.
-        if(("HTC".equals(adman)) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)) {
+        if(("HTC".equals(manufacturer)) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)) {
             try {
                 mCIR = DNLIN_SNDRCT_ConsumerIrManagerCompat.createInstance(getActivity());
                 mCIR.start();
@@ -426,7 +426,7 @@ public class DNLIN_SNDRCT_Second extends Fragment {
                 Log.e("IR", "Error HTC IR API 19.");
                 Toast.makeText(getActivity(), "Error HTC IR...Your HTC has IR blaster? ", Toast.LENGTH_LONG).show();
             }
-        } else if(adman.equalsIgnoreCase("lge") &&(Build.VERSION.SDK_INT < Build.VERSION_CODES.M) && !LGIRst) {
+        } else if(manufacturer.equalsIgnoreCase("lge") &&(Build.VERSION.SDK_INT < Build.VERSION_CODES.M) && !LGIRst) {
 
             mIR = null;
             if (IRBlaster.isSdkSupported(getActivity())) {
@@ -456,7 +456,7 @@ public class DNLIN_SNDRCT_Second extends Fragment {
             // microseconds before transmit; a stored "IRst" of true turns that off.
             boolean irStored = preferences.getBoolean("IRst", false);
             if((AVAIL_VERSION.equals("4.4.3") || AVAIL_VERSION.equals("4.4.4") || (currentapiVersion >= Build.VERSION_CODES.LOLLIPOP)) && !irStored) {
-                CHECK=true;
+                toMicroseconds=true;
             }
         }
 
@@ -508,11 +508,11 @@ public class DNLIN_SNDRCT_Second extends Fragment {
      * happens even when the send fails.
      */
     public void onClick1(View v){
-        Vibrator x = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
+        Vibrator vibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
         // Compared with the switch label text, so the labels must be exactly "ON" for feedback to
         // run.
         if(vibrateSetting.equals("ON")){
-            x.vibrate(100);
+            vibrator.vibrate(100);
         }
         if(soundSetting.equals("ON")){
             mp.start();
@@ -532,8 +532,8 @@ public class DNLIN_SNDRCT_Second extends Fragment {
      * before dividing keeps integer truncation to the last step.
      */
     private void Resize(){
-        int println = getResources().getDisplayMetrics().widthPixels;
-        int println2 = getResources().getDisplayMetrics().heightPixels;
+        int width = getResources().getDisplayMetrics().widthPixels;
+        int height = getResources().getDisplayMetrics().heightPixels;
 
         // Both sides scale by width, keeping the aspect ratio: on a 720 px wide screen this gives
         // 998*720/1080 = 665 by 2700*720/1080 = 1800 px.
@@ -541,36 +541,36 @@ public class DNLIN_SNDRCT_Second extends Fragment {
 
 
         // On a 720x1280 screen this gives 160*720/1080 = 106 by 100*1280/1920 = 66 px.
-        RelativeLayout.LayoutParams params_up = new RelativeLayout.LayoutParams(160*println/1080, 100*println2/1920);
+        RelativeLayout.LayoutParams params_up = new RelativeLayout.LayoutParams(160*width/1080, 100*height/1920);
         params_up.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        RelativeLayout.LayoutParams params_down = new RelativeLayout.LayoutParams(160*println/1080, 100*println2/1920);
+        RelativeLayout.LayoutParams params_down = new RelativeLayout.LayoutParams(160*width/1080, 100*height/1920);
         params_down.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        RelativeLayout.LayoutParams params3 = new RelativeLayout.LayoutParams(160*println/1080, 100*println2/1920);
+        RelativeLayout.LayoutParams params3 = new RelativeLayout.LayoutParams(160*width/1080, 100*height/1920);
         params3.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        RelativeLayout.LayoutParams params4 = new RelativeLayout.LayoutParams(160*println/1080, 100*println2/1920);
+        RelativeLayout.LayoutParams params4 = new RelativeLayout.LayoutParams(160*width/1080, 100*height/1920);
         params4.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        RelativeLayout.LayoutParams params5 = new RelativeLayout.LayoutParams(160*println/1080, 100*println2/1920);
+        RelativeLayout.LayoutParams params5 = new RelativeLayout.LayoutParams(160*width/1080, 100*height/1920);
         params5.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        RelativeLayout.LayoutParams params6 = new RelativeLayout.LayoutParams(160*println/1080, 100*println2/1920);
+        RelativeLayout.LayoutParams params6 = new RelativeLayout.LayoutParams(160*width/1080, 100*height/1920);
         params6.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        RelativeLayout.LayoutParams paramsCh2 = new RelativeLayout.LayoutParams(160*println/1080, 100*println2/1920);
+        RelativeLayout.LayoutParams paramsCh2 = new RelativeLayout.LayoutParams(160*width/1080, 100*height/1920);
         paramsCh2.addRule(RelativeLayout.CENTER_HORIZONTAL);
 
 
-        LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(128*println/1080, 128*println/1080);
-        params1.setMargins(0, 33*println2/1920, 0, 0);
-        LinearLayout.LayoutParams paramsBtn2 = new LinearLayout.LayoutParams(128*println/1080, 128*println/1080);
-        paramsBtn2.setMargins(0, 33*println2/1920, 0, 0);
-        LinearLayout.LayoutParams paramsPR = new LinearLayout.LayoutParams(180*println/1080,100 * println2/1920);
-        LinearLayout.LayoutParams paramsMt = new LinearLayout.LayoutParams(100 * println/1080,100 * println/1080);
-        LinearLayout.LayoutParams paramsBs = new LinearLayout.LayoutParams(404*println/1080,404*println/1080);
+        LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(128*width/1080, 128*width/1080);
+        params1.setMargins(0, 33*height/1920, 0, 0);
+        LinearLayout.LayoutParams paramsBtn2 = new LinearLayout.LayoutParams(128*width/1080, 128*width/1080);
+        paramsBtn2.setMargins(0, 33*height/1920, 0, 0);
+        LinearLayout.LayoutParams paramsPR = new LinearLayout.LayoutParams(180*width/1080,100 * height/1920);
+        LinearLayout.LayoutParams paramsMt = new LinearLayout.LayoutParams(100 * width/1080,100 * width/1080);
+        LinearLayout.LayoutParams paramsBs = new LinearLayout.LayoutParams(404*width/1080,404*width/1080);
         paramsBs.gravity = Gravity.CENTER;
         RelativeLayout.LayoutParams paramsRh = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        paramsRh.setMargins(0, 10 * println2 / 1920, 0, 0);
-        LinearLayout.LayoutParams paramsQw = new LinearLayout.LayoutParams(65 * println/1080,65 * println/1080);
+        paramsRh.setMargins(0, 10 * height / 1920, 0, 0);
+        LinearLayout.LayoutParams paramsQw = new LinearLayout.LayoutParams(65 * width/1080,65 * width/1080);
         RelativeLayout.LayoutParams paramsRw = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        paramsRw.setMargins(0, 60 * println2/ 1920, 0, 0);
-        LinearLayout.LayoutParams paramsTy = new LinearLayout.LayoutParams(104*println/1080,104 * println/1080);
+        paramsRw.setMargins(0, 60 * height/ 1920, 0, 0);
+        LinearLayout.LayoutParams paramsTy = new LinearLayout.LayoutParams(104*width/1080,104 * width/1080);
 
     }
 
@@ -584,20 +584,20 @@ public class DNLIN_SNDRCT_Second extends Fragment {
      * Width and height both scale by screen width against a 1080 px reference; the view's parent
      * must be a RelativeLayout for these params to apply.
      */
-    public void SetUIRelative(View View, int xx, int yy) {
+    public void SetUIRelative(View view, int xx, int yy) {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * xx / 1080,
                 getResources().getDisplayMetrics().widthPixels * yy / 1080);
-        View.setLayoutParams(params);
+        view.setLayoutParams(params);
 
     }
 
     /**
      * Same as SetUIRelative, but the view's parent must be a LinearLayout.
      */
-    public void SetUILinear(View View, int xx, int yy) {
+    public void SetUILinear(View view, int xx, int yy) {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * xx / 1080,
                 getResources().getDisplayMetrics().widthPixels * yy / 1080);
-        View.setLayoutParams(params);
+        view.setLayoutParams(params);
 
     }
     /**
@@ -633,32 +633,32 @@ public class DNLIN_SNDRCT_Second extends Fragment {
             // A non-number throws NumberFormatException out to the caller. A code with only a
             // frequency gives an empty pattern.
             int hz = Integer.parseInt(irFreqDurPatShort[0]);
-            int[] newTem = new int[irFreqDurPatShort.length - 1];
+            int[] pattern = new int[irFreqDurPatShort.length - 1];
 
             for(int i = 0; i < irFreqDurPatShort.length - 1; ++i) {
-                newTem[i] = Integer.parseInt(irFreqDurPatShort[i + 1]);
+                pattern[i] = Integer.parseInt(irFreqDurPatShort[i + 1]);
             }
 
             // These conditions must match onCreateView, since mCIR, mIR and CIR are each set only
             // by their matching branch there.
-            if(("HTC".equals(adman)) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)) {
+            if(("HTC".equals(manufacturer)) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)) {
                 try {
-                    mCIR.transmit(hz, newTem);
+                    mCIR.transmit(hz, pattern);
                 } catch (Exception eh) {
                     eh.printStackTrace();
                     Log.e(" IR ", "Error HTC IR transmitting.");
                     Toast.makeText(getActivity(), "Error HTC IR transmitting.Your HTC has IR blaster ?", Toast.LENGTH_SHORT).show();
                 }
-        }else if(adman.equalsIgnoreCase("lge") && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) && !LGIRst){
+        }else if(manufacturer.equalsIgnoreCase("lge") && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) && !LGIRst){
             try {
-                for (int i = 0; i < newTem.length; i++) {
+                for (int i = 0; i < pattern.length; i++) {
                     // Turns a count of carrier periods into microseconds (count / hz seconds): at
                     // 38000 Hz, 38 periods become 38 * 1000000 / 38000 = 1000. The array is
                     // changed in place, so it must not be converted twice.
-                    newTem[i] = (int)(newTem[i] * 1000000.0F / hz);
+                    pattern[i] = (int)(pattern[i] * 1000000.0F / hz);
                 }
                 // When no blaster was found mIR is null and the call lands in this catch.
-                mIR.sendIRPattern(hz, newTem);
+                mIR.sendIRPattern(hz, pattern);
             } catch(Exception e1) {
                 e1.printStackTrace();
                 Log.e(" IR ", "Error LGE IR transmitting.");
@@ -666,14 +666,14 @@ public class DNLIN_SNDRCT_Second extends Fragment {
             }
         }else if(currentapiVersion >= Build.VERSION_CODES.KITKAT) {
             try {
-                // Without CHECK (Android 4.4.2, or "IRst" set) durations go to transmit
+                // Without toMicroseconds (Android 4.4.2, or "IRst" set) durations go to transmit
                 // unconverted.
-                if(CHECK) {
-                    for (int i = 0; i < newTem.length; ++i) {
-                        newTem[i] = (int) (newTem[i] * 1000000.0F / hz);
+                if(toMicroseconds) {
+                    for (int i = 0; i < pattern.length; ++i) {
+                        pattern[i] = (int) (pattern[i] * 1000000.0F / hz);
                     }
                 }
-                CIR.transmit(hz, newTem);
+                CIR.transmit(hz, pattern);
             } catch(Exception eh) {
                 eh.printStackTrace();
                 Log.e(" IR ", "Error IR transmitting.");
@@ -693,9 +693,9 @@ public class DNLIN_SNDRCT_Second extends Fragment {
      */
     public void SIR(String IRData){
         try{
-            irS = getActivity().getSystemService("irda");
-            sIR = irS.getClass().getMethod("write_irsend", String.class);
-            sIR.invoke(irS, IRData);
+            irService = getActivity().getSystemService("irda");
+            writeIrsendMethod = irService.getClass().getMethod("write_irsend", String.class);
+            writeIrsendMethod.invoke(irService, IRData);
         }catch(Exception e)
         {
             e.printStackTrace();

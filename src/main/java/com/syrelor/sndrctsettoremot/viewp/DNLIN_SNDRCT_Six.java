@@ -35,7 +35,7 @@ public class DNLIN_SNDRCT_Six extends Fragment {
     // the fragment initialization parameters
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
-    boolean CHECK = false;
+    boolean toMicroseconds = false;
     public boolean IRb = false;
     boolean LGIRst = false;
     LinearLayout center_btn,chlay,vollay,remoteBG,top_btn;
@@ -64,9 +64,9 @@ public class DNLIN_SNDRCT_Six extends Fragment {
     ImageView imageButton7,imageButton8,imageButton9;
     DNLIN_SNDRCT_ConsumerIrManagerCompat mCIR;
     ConsumerIrManager CIR;
-    Object irS;
-    Method sIR;
-    String adman, AVAIL_VERSION, defaultRemote, vibrateSetting, savedRemote, soundSetting;
+    Object irService;
+    Method writeIrsendMethod;
+    String manufacturer, AVAIL_VERSION, defaultRemote, vibrateSetting, savedRemote, soundSetting;
     MediaPlayer mp;
     RelativeLayout circle;
     SharedPreferences preferences;
@@ -395,7 +395,7 @@ public class DNLIN_SNDRCT_Six extends Fragment {
 
         AVAIL_VERSION    = Build.VERSION.RELEASE;
         currentapiVersion = Build.VERSION.SDK_INT;
-        adman            = Build.MANUFACTURER; // adman selects the HTC or LGE IR path.
+        manufacturer            = Build.MANUFACTURER; // manufacturer selects the HTC or LGE IR path.
         // When true, LG devices skip the IRBlaster library and use the platform ConsumerIrManager
         // path.
         LGIRst = preferences.getBoolean("LGIRst", false);
@@ -411,7 +411,7 @@ public class DNLIN_SNDRCT_Six extends Fragment {
         // Chooses one emitter per device and stores it for SendIR. Manufacturer "HTC" below API 23
         // uses the compat wrapper. "lge" below API 23 uses IRBlaster unless the "LGIRst"
         // preference forces the platform path. Every other case uses ConsumerIrManager.
-        if( "HTC".equals(adman) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+        if( "HTC".equals(manufacturer) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             try{
                 mCIR = DNLIN_SNDRCT_ConsumerIrManagerCompat.createInstance(getActivity());
                 mCIR.start();
@@ -420,7 +420,7 @@ public class DNLIN_SNDRCT_Six extends Fragment {
                 Toast.makeText(getActivity(), "Error HTC IR...Your HTC has IR blaster? ", Toast.LENGTH_LONG).show();
             }
         }
-        else if( adman.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && LGIRst == false) {
+        else if( manufacturer.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && LGIRst == false) {
             mIR = null;
             // getIRBlaster is only tried when the SDK reports support. Otherwise mIR stays null,
             // and sends through this path fail inside SendIR's try.
@@ -452,10 +452,10 @@ public class DNLIN_SNDRCT_Six extends Fragment {
                 }
             }
 
-            boolean z = preferences.getBoolean("IRst", false);
+            boolean IRst = preferences.getBoolean("IRst", false);
 
-            if (((AVAIL_VERSION.equals("4.4.3")) || (AVAIL_VERSION.equals("4.4.4")) || (currentapiVersion >= Build.VERSION_CODES.LOLLIPOP)) && (z==false))
-                CHECK = true;
+            if (((AVAIL_VERSION.equals("4.4.3")) || (AVAIL_VERSION.equals("4.4.4")) || (currentapiVersion >= Build.VERSION_CODES.LOLLIPOP)) && (IRst==false))
+                toMicroseconds = true;
         }
 
         // init the mp3 player
@@ -619,7 +619,7 @@ public class DNLIN_SNDRCT_Six extends Fragment {
             }
 
             String[] irStr = hexIR.split(",");
-            int carrierTemp = Integer.parseInt(irStr[0]);
+            int carrierFrequency = Integer.parseInt(irStr[0]);
 
             // A string with only a carrier, such as "38000", gives an empty pattern rather than an
             // error.
@@ -629,11 +629,11 @@ public class DNLIN_SNDRCT_Six extends Fragment {
             }
 
             // approach using HTC lib.
-            if( "HTC".equals(adman) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            if( "HTC".equals(manufacturer) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 
                 try {
 
-                    mCIR.transmit(carrierTemp, irPat);
+                    mCIR.transmit(carrierFrequency, irPat);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -644,7 +644,7 @@ public class DNLIN_SNDRCT_Six extends Fragment {
             }
 
             // approach using LGE lib.
-            else if( adman.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && LGIRst == false) {
+            else if( manufacturer.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && LGIRst == false) {
 
                 try {
 
@@ -653,10 +653,10 @@ public class DNLIN_SNDRCT_Six extends Fragment {
                     // 38000 Hz becomes 1000. The float result is truncated, and the array is
                     // overwritten in place.
                     for(int i=0 ; i< irPat.length; i++){
-                        irPat[i] = (int)(irPat[i]*1e6f/carrierTemp);
+                        irPat[i] = (int)(irPat[i]*1e6f/carrierFrequency);
                     }
 
-                    mIR.sendIRPattern(carrierTemp, irPat);
+                    mIR.sendIRPattern(carrierFrequency, irPat);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -671,13 +671,13 @@ public class DNLIN_SNDRCT_Six extends Fragment {
                 try {
 
                     // convert carrier cycle counts to microseconds
-                    if (CHECK) {
+                    if (toMicroseconds) {
                         for (int i = 0; i < irPat.length; i++) {
-                            irPat[i] = (int) (irPat[i] * 1e6f / carrierTemp);
+                            irPat[i] = (int) (irPat[i] * 1e6f / carrierFrequency);
                         }
                     }
 
-                    CIR.transmit(carrierTemp, irPat);
+                    CIR.transmit(carrierFrequency, irPat);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -698,9 +698,9 @@ public class DNLIN_SNDRCT_Six extends Fragment {
     public void SIR(String str) {
         try {
 
-            irS = getActivity().getSystemService("irda");
-            sIR = irS.getClass().getMethod("write_irsend", String.class);
-            sIR.invoke(irS, str);
+            irService = getActivity().getSystemService("irda");
+            writeIrsendMethod = irService.getClass().getMethod("write_irsend", String.class);
+            writeIrsendMethod.invoke(irService, str);
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("Sam IR ", "Error transmitting...");

@@ -54,13 +54,13 @@ public class DNLIN_SNDRCT_Third extends Fragment {
      * Set in onCreateView and read by SendIR. When true, patterns are converted to microseconds
      * before ConsumerIrManager.transmit.
      */
-    boolean CHECK = false;
+    boolean toMicroseconds = false;
     int currentapiVersion;
     String AVAIL_VERSION;
     MediaPlayer mp;
-    String soundText;
-    String vibrateText;
-    String adman;
+    String soundSetting;
+    String vibrateSetting;
+    String manufacturer;
     /**
      * True only after ConsumerIrManager has reported an emitter. It stays false on the HTC and LG
      * paths.
@@ -69,7 +69,7 @@ public class DNLIN_SNDRCT_Third extends Fragment {
     boolean LGIRst = false;
     int count = 0;
     Method writeIrsendMethod;
-    Object irdaService;
+    Object irService;
     JSONObject currentRemote = null;
     boolean mIR_ready = false;
     /**
@@ -460,7 +460,7 @@ public class DNLIN_SNDRCT_Third extends Fragment {
         loadCurrentRemote(savedRemote);
         AVAIL_VERSION = Build.VERSION.RELEASE;
         currentapiVersion = Build.VERSION.SDK_INT;
-        adman = Build.MANUFACTURER;
+        manufacturer = Build.MANUFACTURER;
         LGIRst = preferences.getBoolean("LGIRst", false);
         // setOnClickListener replaces the listener set earlier for PowerBtn, so a press still
         // reaches onClick1 only once.
@@ -472,7 +472,7 @@ public class DNLIN_SNDRCT_Third extends Fragment {
         // On HTC devices below API 23, the compat wrapper is used instead of ConsumerIrManager. A
         // failure here leaves mCIR unusable, and every later send on this path fails and shows a
         // toast.
-        if ("HTC".equals(adman) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+        if ("HTC".equals(manufacturer) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             try {
                 mCIR = DNLIN_SNDRCT_ConsumerIrManagerCompat.createInstance(getActivity());
                 mCIR.start();
@@ -480,7 +480,7 @@ public class DNLIN_SNDRCT_Third extends Fragment {
                 Log.e("IR", "Error HTC IR API 19.");
                 Toast.makeText(getActivity(), "Error HTC IR...Your HTC has IR blaster? ", Toast.LENGTH_LONG).show();
             }
-        } else if (adman.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && !LGIRst) {
+        } else if (manufacturer.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && !LGIRst) {
             mIR = null;
             if (IRBlaster.isSdkSupported(getActivity()))
                 mIR = IRBlaster.getIRBlaster(getActivity(), mIrBlasterReadyCallback);
@@ -510,7 +510,7 @@ public class DNLIN_SNDRCT_Third extends Fragment {
             // counts. A stored "IRst" of true turns the conversion off on every release.
             if (AVAIL_VERSION.equals("4.4.3") || AVAIL_VERSION.equals("4.4.4") || currentapiVersion >= Build.VERSION_CODES.LOLLIPOP) {
                 if (!IRst)
-                    CHECK = true;
+                    toMicroseconds = true;
 
             }
         }
@@ -519,14 +519,14 @@ public class DNLIN_SNDRCT_Third extends Fragment {
         // The static switches on DNLIN_SNDRCT_Start_Activity must already be set up before this
         // view is built. Their current on/off label is what onClick1 later compares with "ON".
         if (DNLIN_SNDRCT_Start_Activity.sw.isChecked()) {
-            soundText = DNLIN_SNDRCT_Start_Activity.sw.getTextOn().toString();
+            soundSetting = DNLIN_SNDRCT_Start_Activity.sw.getTextOn().toString();
         } else {
-            soundText = DNLIN_SNDRCT_Start_Activity.sw.getTextOff().toString();
+            soundSetting = DNLIN_SNDRCT_Start_Activity.sw.getTextOff().toString();
         }
         if (DNLIN_SNDRCT_Start_Activity.switch2.isChecked()) {
-            vibrateText = DNLIN_SNDRCT_Start_Activity.switch2.getTextOn().toString();
+            vibrateSetting = DNLIN_SNDRCT_Start_Activity.switch2.getTextOn().toString();
         } else {
-            vibrateText = DNLIN_SNDRCT_Start_Activity.switch2.getTextOff().toString();
+            vibrateSetting = DNLIN_SNDRCT_Start_Activity.switch2.getTextOff().toString();
         }
         Resize();
         return v;
@@ -541,14 +541,14 @@ public class DNLIN_SNDRCT_Third extends Fragment {
     /**
      * Vibration lasts 100 ms. The beep reuses the single MediaPlayer created in onCreateView.
      */
-    public void onClick1(View t) {
-        Vibrator v = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
-        // soundText and vibrateText are captured once in onCreateView. Toggling the switches
+    public void onClick1(View v) {
+        Vibrator vibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
+        // soundSetting and vibrateSetting are captured once in onCreateView. Toggling the switches
         // afterwards has no effect until the view is created again.
-        if (vibrateText.equals("ON")) {
-            v.vibrate(100);
+        if (vibrateSetting.equals("ON")) {
+            vibrator.vibrate(100);
         }
-        if (soundText.equals("ON")) {
+        if (soundSetting.equals("ON")) {
             mp.start();
         }
 
@@ -556,7 +556,7 @@ public class DNLIN_SNDRCT_Third extends Fragment {
             // The view's tag is the key into currentRemote. A missing tag, a key absent from the
             // table, or a null currentRemote all throw inside this try. That click is then
             // silently dropped apart from the stack trace.
-            SendIR(currentRemote.getString(t.getTag().toString()));
+            SendIR(currentRemote.getString(v.getTag().toString()));
 
         } catch (Exception e1) {
             e1.printStackTrace();
@@ -657,7 +657,7 @@ public class DNLIN_SNDRCT_Third extends Fragment {
 
     /**
      * The "vib" preference is read here, but the vibration decision is made in onClick1 from
-     * vibrateText.
+     * vibrateSetting.
      */
     public void SendIR(String IRCODE) {
         preferences.getBoolean("vib", false);
@@ -687,7 +687,7 @@ public class DNLIN_SNDRCT_Third extends Fragment {
             // These branch conditions must stay identical to the ones in onCreateView. mCIR, mIR
             // and CIR are each created only in their own branch there, and a mismatch would reach
             // a null field. The resulting exception is caught below and only shows a toast.
-            if ("HTC".equals(adman) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            if ("HTC".equals(manufacturer) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 try {
                     // The HTC path sends the parsed values without any conversion.
                     mCIR.transmit(irFrequency, irPattern);
@@ -697,7 +697,7 @@ public class DNLIN_SNDRCT_Third extends Fragment {
                     Toast.makeText(getActivity(), "Error HTC IR transmitting.Your HTC has IR blaster ?", Toast.LENGTH_SHORT).show();
                 }
 
-            } else if (adman.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && !LGIRst) {
+            } else if (manufacturer.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && !LGIRst) {
 
                 try {
 
@@ -722,9 +722,9 @@ public class DNLIN_SNDRCT_Third extends Fragment {
             } else if (currentapiVersion >= Build.VERSION_CODES.KITKAT) {
 
                 try {
-                    // CHECK decides whether this path converts to microseconds first. When it is
+                    // toMicroseconds decides whether this path converts to microseconds first. When it is
                     // false, the values from the code string go to transmit unchanged.
-                    if (CHECK) {
+                    if (toMicroseconds) {
                         for (int i = 0; i < irPattern.length; i++) {
                             irPattern[i] = (int) (irPattern[i] * 1000000f / irFrequency);
                         }
@@ -750,12 +750,12 @@ public class DNLIN_SNDRCT_Third extends Fragment {
     public void SIR(String IRCODE) {
         try {
 
-            irdaService = getActivity().getSystemService("irda");
+            irService = getActivity().getSystemService("irda");
             // If the "irda" service does not exist, getSystemService yields null and this call
             // throws. Control then goes to the catch block below.
-            writeIrsendMethod = irdaService.getClass().getMethod("write_irsend", String.class);
+            writeIrsendMethod = irService.getClass().getMethod("write_irsend", String.class);
 
-            writeIrsendMethod.invoke(irdaService, IRCODE);
+            writeIrsendMethod.invoke(irService, IRCODE);
 
         } catch (Exception e) {
             e.printStackTrace();
