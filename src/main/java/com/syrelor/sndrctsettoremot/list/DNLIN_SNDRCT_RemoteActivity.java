@@ -279,60 +279,60 @@ public class DNLIN_SNDRCT_RemoteActivity extends AppCompatActivity {
         Log.e("XX", savedRemote);
 
 
-        circle = (RelativeLayout) findViewById(R.id.circle);
-        top_btn = (LinearLayout) findViewById(R.id.top_btn);
-        center_btn = (LinearLayout) findViewById(R.id.center_btn);
-        chlay = (LinearLayout) findViewById(R.id.chlay);
-        vollay = (LinearLayout) findViewById(R.id.vollay);
-        remoteBG = (LinearLayout) findViewById(R.id.remoteBG);
+        circle = findViewById(R.id.circle);
+        top_btn = findViewById(R.id.top_btn);
+        center_btn = findViewById(R.id.center_btn);
+        chlay = findViewById(R.id.chlay);
+        vollay = findViewById(R.id.vollay);
+        remoteBG = findViewById(R.id.remoteBG);
 
 
-        PowerBtn = (ImageView)findViewById(R.id.imageButton1);
-        MuteBtn = (ImageView)findViewById(R.id.imageButton6);
+        PowerBtn = findViewById(R.id.imageButton1);
+        MuteBtn = findViewById(R.id.imageButton6);
 
 
 
 
-        imageButton8 = (ImageView) findViewById(R.id.imageButton8);
-        imageButton18 = (ImageView) findViewById(R.id.imageButton18);
-        imageButton32 = (ImageView) findViewById(R.id.imageButton32);
-        imageButton31 = (ImageView) findViewById(R.id.imageButton31);
-        imageButton30 = (ImageView) findViewById(R.id.imageButton30);
-        imageButton33 = (ImageView) findViewById(R.id.imageButton33);
-        imageButton34 = (ImageView) findViewById(R.id.imageButton34);
-        imageButton35 = (ImageView) findViewById(R.id.imageButton35);
-        imageButton36 = (ImageView) findViewById(R.id.imageButton36);
-        imageButton37 = (ImageView) findViewById(R.id.imageButton37);
-        imageButton38 = (ImageView) findViewById(R.id.imageButton38);
-        imageButton22 = (ImageView) findViewById(R.id.imageButton22);
-        imageButton24 = (ImageView) findViewById(R.id.imageButton24);
-        imageButton26 = (ImageView) findViewById(R.id.imageButton26);
-        imageButton28 = (ImageView) findViewById(R.id.imageButton28);
+        imageButton8 = findViewById(R.id.imageButton8);
+        imageButton18 = findViewById(R.id.imageButton18);
+        imageButton32 = findViewById(R.id.imageButton32);
+        imageButton31 = findViewById(R.id.imageButton31);
+        imageButton30 = findViewById(R.id.imageButton30);
+        imageButton33 = findViewById(R.id.imageButton33);
+        imageButton34 = findViewById(R.id.imageButton34);
+        imageButton35 = findViewById(R.id.imageButton35);
+        imageButton36 = findViewById(R.id.imageButton36);
+        imageButton37 = findViewById(R.id.imageButton37);
+        imageButton38 = findViewById(R.id.imageButton38);
+        imageButton22 = findViewById(R.id.imageButton22);
+        imageButton24 = findViewById(R.id.imageButton24);
+        imageButton26 = findViewById(R.id.imageButton26);
+        imageButton28 = findViewById(R.id.imageButton28);
 
-        imageButton9 = (ImageView) findViewById(R.id.imageButton9);
-        imageButton10 = (ImageView) findViewById(R.id.imageButton10);
-        imageButton11 = (ImageView) findViewById(R.id.imageButton11);
-        imageButton12 = (ImageView) findViewById(R.id.imageButton12);
-        imageButton13 = (ImageView) findViewById(R.id.imageButton13);
+        imageButton9 = findViewById(R.id.imageButton9);
+        imageButton10 = findViewById(R.id.imageButton10);
+        imageButton11 = findViewById(R.id.imageButton11);
+        imageButton12 = findViewById(R.id.imageButton12);
+        imageButton13 = findViewById(R.id.imageButton13);
 
-        imageButton14 = (ImageView) findViewById(R.id.imageButton14);
-        imageButton15 = (ImageView) findViewById(R.id.imageButton15);
+        imageButton14 = findViewById(R.id.imageButton14);
+        imageButton15 = findViewById(R.id.imageButton15);
 
-        imageButton16 = (ImageView) findViewById(R.id.imageButton16);
-        imageButton17 = (ImageView) findViewById(R.id.imageButton17);
+        imageButton16 = findViewById(R.id.imageButton16);
+        imageButton17 = findViewById(R.id.imageButton17);
 
-        imageButton19 = (ImageView) findViewById(R.id.imageButton19);
+        imageButton19 = findViewById(R.id.imageButton19);
 
-        imageButton2 = (ImageView) findViewById(R.id.imageButton2);
-        imageButton3 = (ImageView) findViewById(R.id.imageButton3);
-        imageButton4 = (ImageView) findViewById(R.id.imageButton4);
-        imageButton5 = (ImageView) findViewById(R.id.imageButton5);
-        imageButton7 = (ImageView) findViewById(R.id.imageButton7);
-        imageButton21 = (ImageView) findViewById(R.id.imageButton21);
-        imageButton23 = (ImageView) findViewById(R.id.imageButton23);
-        imageButton27 = (ImageView) findViewById(R.id.imageButton27);
-        imageButton29 = (ImageView) findViewById(R.id.imageButton29);
-        imageButton25 = (ImageView) findViewById(R.id.imageButton25);
+        imageButton2 = findViewById(R.id.imageButton2);
+        imageButton3 = findViewById(R.id.imageButton3);
+        imageButton4 = findViewById(R.id.imageButton4);
+        imageButton5 = findViewById(R.id.imageButton5);
+        imageButton7 = findViewById(R.id.imageButton7);
+        imageButton21 = findViewById(R.id.imageButton21);
+        imageButton23 = findViewById(R.id.imageButton23);
+        imageButton27 = findViewById(R.id.imageButton27);
+        imageButton29 = findViewById(R.id.imageButton29);
+        imageButton25 = findViewById(R.id.imageButton25);
 
 
 

@@ -81,7 +81,7 @@ public class DNLIN_SNDRCT_RemoteListActivity extends AppCompatActivity implement
     }
 
     private void initData() {
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 

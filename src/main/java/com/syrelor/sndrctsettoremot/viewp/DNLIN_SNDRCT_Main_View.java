@@ -56,12 +56,12 @@ public class DNLIN_SNDRCT_Main_View extends AppCompatActivity {
         }
         // A missing extra gives 0, the first tab. ViewPager clamps out-of-range values to 0..5.
         int value = getIntent().getIntExtra("value", 0);
-        this.viewPager = (ViewPager) findViewById(R.id.pager);
+        this.viewPager = findViewById(R.id.pager);
         // The adapter must be set before setupWithViewPager, which builds the tabs from its page
         // titles. It must also be set before setCurrentItem, which ViewPager ignores while it has
         // no adapter.
         addTabs(viewPager);
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(this.viewPager);
         viewPager.setCurrentItem(value);
         back.setOnClickListener(new View.OnClickListener() {
